@@ -1,0 +1,7 @@
+package cz.dalrodor.congresshome.mobile.app.eurocorr2020;
+
+import android.content.Context;
+
+public interface IContextProvider {
+    Context getActivityContext();
+}

@@ -1,0 +1,38 @@
+package cz.dalrodor.congresshome.mobile.app.eurocorr2020.injection.module;
+
+import android.content.Context;
+
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.repository.ISurveyAnswerRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+public final class ModuleDB_GetSurveyAnswerRepositoryFactory implements Factory<ISurveyAnswerRepository> {
+  private final ModuleDB module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<Executor> executorProvider;
+
+  public ModuleDB_GetSurveyAnswerRepositoryFactory(ModuleDB module,
+      Provider<Context> contextProvider, Provider<Executor> executorProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  @Override
+  public ISurveyAnswerRepository get() {
+    return Preconditions.checkNotNull(
+        module.getSurveyAnswerRepository(contextProvider.get(), executorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ISurveyAnswerRepository> create(ModuleDB module,
+      Provider<Context> contextProvider, Provider<Executor> executorProvider) {
+    return new ModuleDB_GetSurveyAnswerRepositoryFactory(module, contextProvider, executorProvider);
+  }
+}

@@ -1,0 +1,7 @@
+package cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.enums;
+
+public enum BlockType {
+    none,
+    opened,
+    closed
+}

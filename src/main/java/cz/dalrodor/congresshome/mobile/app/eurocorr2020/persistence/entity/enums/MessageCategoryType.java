@@ -1,0 +1,6 @@
+package cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.enums;
+
+public enum MessageCategoryType {
+    news,
+    programme_changes
+}

@@ -1,0 +1,30 @@
+package cz.dalrodor.congresshome.mobile.app.eurocorr2020.synchronization;
+
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.CongresshomeApplication;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.impl.Programme;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+class SynchronizedProgrammesConsumer implements Consumer<List<Programme>> {
+
+    final ProgrammeSynchronizerSupportNewClosure parent;
+    final ObservableEmitter emitter;
+
+    SynchronizedProgrammesConsumer(ProgrammeSynchronizerSupportNewClosure parent, ObservableEmitter emitter){
+        this.parent=parent;
+        this.emitter=emitter;
+    }
+
+    @Override
+    public void accept(List<Programme> programmes) throws Exception {
+
+        // tags are synchronized separately; the programmes are emitted without waiting for them
+        CongresshomeApplication.getComponentCongresshomeApplication().programmeTagRepository().synchronizeNew(programmes, parent.synchronizer.loadedTags, parent.checkExisted).subscribe(new ProgrammeSynchronizerSupportNewClosure1x1x1(this, programmes));
+
+        emitter.onNext(programmes);
+        emitter.onComplete();
+    }
+}

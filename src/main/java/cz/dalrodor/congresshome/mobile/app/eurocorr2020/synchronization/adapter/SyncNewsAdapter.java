@@ -1,0 +1,82 @@
+package cz.dalrodor.congresshome.mobile.app.eurocorr2020.synchronization.adapter;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.AbstractThreadedSyncAdapter;
+import android.content.ContentProviderClient;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SyncResult;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.util.Log;
+
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.CongresshomeApplication;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.bus.event.SyncFinished;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.enums.MenuType;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.service.SynchronizationService;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.utils.DbUtils;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.utils.SyncUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Adapter responsible for News
+ */
+public class SyncNewsAdapter extends AbstractThreadedSyncAdapter {
+
+    private static final String TAG = "SyncNewsAdapter";
+
+    private final AccountManager mAccountManager;
+    private ContentResolver mContentResolver;
+    private Account account;
+
+    public SyncNewsAdapter(Context context, boolean autoInitialize) {
+        this(context, autoInitialize, false);
+    }
+
+    public SyncNewsAdapter(Context context, boolean autoInitialize, boolean allowParallelSyncs) {
+        super(context, autoInitialize, allowParallelSyncs);
+        mAccountManager = AccountManager.get(context);
+        mContentResolver = context.getContentResolver();
+        CongresshomeApplication.getEventBus().register(this);
+    }
+
+    @Override
+    public void onPerformSync(Account account, Bundle extras, String authority, ContentProviderClient provider, SyncResult syncResult) {
+
+        //handle when event is IsOver, we cancel all account synchronization and set to not sync automatically.
+        new DbUtils().eventIsOver().subscribe(over -> {
+            if(over){
+                ContentResolver.setIsSyncable(account, authority, 0);
+                ContentResolver.setSyncAutomatically(account, authority, false);
+            } else if (SyncUtils.canUpdate(getContext())) {
+                Log.d(TAG, "AUTO: Sync MESSAGES on WIFI " + new Date().toString());
+                Intent intent = new Intent(getContext(), SynchronizationService.class);
+                intent.setAction("SYNC_MENU_TYPES");
+                List<MenuType> list = new ArrayList<>();
+                list.add(MenuType.messages);
+                Bundle b = new Bundle();
+                b.putSerializable("cz.dalrodor.congresshome.mobile.app.eurocorr2020.service.extra.LIST", (Serializable) list);
+                intent.putExtras(b);
+                ContextCompat.startForegroundService(getContext(), intent);
+            }
+        });
+    }
+
+    @Subscribe
+    public void onSyncFinished(SyncFinished event) {
+        Log.d(TAG, "AUTO: messages updated subscribe");
+        if(MenuType.messages.equals(event.getMenuType())) {
+            Log.d(TAG, "AUTO: messages updated");
+            getContext().getContentResolver().notifyChange(Uri.parse("content://" + CongresshomeApplication.getInstance().getAuthorityNews() + "/news"), null);
+        }
+    }
+}

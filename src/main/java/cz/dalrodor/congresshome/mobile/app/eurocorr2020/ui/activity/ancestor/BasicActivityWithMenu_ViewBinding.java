@@ -1,0 +1,49 @@
+package cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.ancestor;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.R;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.view.CongresshomeNavigationView;
+
+public class BasicActivityWithMenu_ViewBinding implements Unbinder {
+  private BasicActivityWithMenu target;
+
+  @UiThread
+  public BasicActivityWithMenu_ViewBinding(BasicActivityWithMenu target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BasicActivityWithMenu_ViewBinding(BasicActivityWithMenu target, View source) {
+    this.target = target;
+
+    target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.congresshomeNavigationView = Utils.findRequiredViewAsType(source, R.id.nav_view_ch, "field 'congresshomeNavigationView'", CongresshomeNavigationView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BasicActivityWithMenu target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.drawer = null;
+    target.appBarLayout = null;
+    target.collapsingToolbarLayout = null;
+    target.toolbar = null;
+    target.congresshomeNavigationView = null;
+  }
+}

@@ -1,0 +1,37 @@
+package cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.content;
+
+import android.content.SharedPreferences;
+
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.adapter.MainMenuAdapter;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.ancestor.BasicActivityWithMenu_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ActivityContentMaps_MembersInjector
+    implements MembersInjector<ActivityContentMaps> {
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private final Provider<MainMenuAdapter> mainMenuAdapterProvider;
+
+  public ActivityContentMaps_MembersInjector(
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<MainMenuAdapter> mainMenuAdapterProvider) {
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.mainMenuAdapterProvider = mainMenuAdapterProvider;
+  }
+
+  public static MembersInjector<ActivityContentMaps> create(
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<MainMenuAdapter> mainMenuAdapterProvider) {
+    return new ActivityContentMaps_MembersInjector(
+        sharedPreferencesProvider, mainMenuAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(ActivityContentMaps instance) {
+    BasicActivityWithMenu_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    BasicActivityWithMenu_MembersInjector.injectMainMenuAdapter(instance, mainMenuAdapterProvider.get());
+  }
+}

@@ -1,0 +1,133 @@
+package cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.fragment.content;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.CongresshomeApplication;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.R;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.adapter.content.ProgrammeItemListAdapter;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.impl.ProgrammeHall;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.IHasTagSelection;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.decoration.PaddingProgrammeItemDecoration;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.layout.SnappingLinearLayoutManager;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.utils.ListAnimatorUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The programme item list fragment showing the items of one hall
+ */
+public class ProgrammeItemListFragment extends Fragment {
+
+    @BindView(R.id.recycler_view)
+    public RecyclerView recyclerView;
+
+    @BindView(R.id.category_card)
+    public CardView categoryCard;
+
+    @BindView(R.id.category_text_description)
+    public TextView categoryTextDescription;
+
+    @BindView(R.id.info_empty_list)
+    LinearLayout infoEmptyList;
+
+    @BindView(R.id.info_empty_list_filtered)
+    LinearLayout infoEmptyListFiltered;
+
+    @BindView(R.id.info_loading_list)
+    LinearLayout infoLoadingList;
+
+    Bundle arguments;
+
+    ProgrammeHall hall;
+
+    ProgrammeItemListAdapter adapter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        arguments = getArguments();
+        hall = (ProgrammeHall) arguments.getSerializable("hall");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_programme_items, container, false);
+        ButterKnife.bind(this, view);
+
+        if (hall.getDescription() != null && !"".equals(hall.getDescription())) {
+            categoryTextDescription.setText(hall.getDescription());
+            categoryCard.setVisibility(View.VISIBLE);
+        } else {
+            categoryCard.setVisibility(View.GONE);
+        }
+
+        infoEmptyList.setVisibility(View.GONE);
+        infoEmptyListFiltered.setVisibility(View.GONE);
+        infoLoadingList.setVisibility(View.VISIBLE);
+
+        SnappingLinearLayoutManager layoutManager =
+                new SnappingLinearLayoutManager(getActivity(), SnappingLinearLayoutManager.VERTICAL, false) {
+                    @Override
+                    public boolean supportsPredictiveItemAnimations() {
+                        return true;
+                    }
+                };
+
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new PaddingProgrammeItemDecoration(getActivity()));
+        recyclerView.setHasFixedSize(false);
+        recyclerView.setVisibility(View.GONE);
+        recyclerView.setItemAnimator(ListAnimatorUtils.getDefaultListAnimator());
+
+        infoLoadingList.setVisibility(View.VISIBLE);
+        infoEmptyList.setVisibility(View.GONE);
+
+        List<String> tagSelection = new ArrayList<>();
+        if(getActivity() instanceof IHasTagSelection) {
+            tagSelection.addAll(((IHasTagSelection)getActivity()).getTagSelection());
+        }
+
+        adapter = new ProgrammeItemListAdapter(getContext(), recyclerView, hall, tagSelection) {
+            @Override
+            public void onLoad(final List<?> data) {
+                infoLoadingList.setVisibility(View.GONE);
+
+                if (adapter.getTagSelection() != null && !adapter.getTagSelection().isEmpty()) {
+                    infoEmptyListFiltered.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
+                } else {
+                    infoEmptyListFiltered.setVisibility(View.GONE);
+                    infoEmptyList.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
+                }
+                recyclerView.setVisibility(!data.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+        };
+
+        recyclerView.setAdapter(adapter);
+        adapter.load(false);
+
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(adapter != null) {
+            CongresshomeApplication.getEventBus().unregister(adapter);
+        }
+        recyclerView.setAdapter(null);
+    }
+
+}
