@@ -14,7 +14,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
-public class ProgrammeItemWrapper2 {
+public class ProgrammeItemWrapper {
 
     @Embedded
     public ProgrammeItem item;
@@ -26,7 +26,7 @@ public class ProgrammeItemWrapper2 {
     )
     public List<ProgrammeItemTagWrapper> programmeItemTags;
 
-    public ProgrammeItemWrapper2() {
+    public ProgrammeItemWrapper() {
     }
 
     public ProgrammeItem getItem() {
@@ -73,7 +73,7 @@ public class ProgrammeItemWrapper2 {
         if (this == obj) return true;
         if (obj == null) return false;
         if (getClass() != obj.getClass()) return false;
-        ProgrammeItemWrapper2 other = (ProgrammeItemWrapper2) obj;
+        ProgrammeItemWrapper other = (ProgrammeItemWrapper) obj;
 
         return Objects.equals(getItem().getId(), other.getItem().getId());
     }

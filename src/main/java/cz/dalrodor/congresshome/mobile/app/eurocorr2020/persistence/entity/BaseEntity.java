@@ -1,0 +1,57 @@
+package cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity;
+
+import android.arch.persistence.room.ColumnInfo;
+import android.arch.persistence.room.PrimaryKey;
+
+import java.util.Date;
+
+public abstract class BaseEntity implements IEntity {
+
+    @PrimaryKey
+    @ColumnInfo(name = "id")
+    private Long id;
+
+    @ColumnInfo(name = "sync")
+    private boolean sync;
+
+    @ColumnInfo(name = "updated_on")
+    private Date updatedOn;
+
+    @ColumnInfo(name = "created_on")
+    private Date createdOn;
+
+    @Override
+    public Long getId() {
+        return id;
+    }
+
+    @Override
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public boolean isSync() {
+        return sync;
+    }
+
+    public void setSync(boolean sync) {
+        this.sync = sync;
+    }
+
+    @Override
+    public Date getUpdatedOn() {
+        return updatedOn;
+    }
+
+    public void setUpdatedOn(Date updatedOn) {
+        this.updatedOn = updatedOn;
+    }
+
+    public Date getCreatedOn() {
+        return createdOn;
+    }
+
+    public void setCreatedOn(Date createdOn) {
+        this.createdOn = createdOn;
+    }
+}
