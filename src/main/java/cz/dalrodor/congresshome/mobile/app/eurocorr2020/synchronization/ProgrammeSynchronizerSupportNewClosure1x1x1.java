@@ -18,9 +18,9 @@ import java.util.List;
 
 class ProgrammeSynchronizerSupportNewClosure1x1x1 implements Consumer<List<ProgrammeTag>>{
 
-    final ProgrammeSynchronizerSupportNew$1$1 parent;
+    final SynchronizedProgrammesConsumer parent;
 
-    ProgrammeSynchronizerSupportNewClosure1x1x1(ProgrammeSynchronizerSupportNew$1$1 parent, List programmes) {
+    ProgrammeSynchronizerSupportNewClosure1x1x1(SynchronizedProgrammesConsumer parent, List programmes) {
         this.parent= parent;
         this.programmes = programmes;
     }
@@ -30,31 +30,31 @@ class ProgrammeSynchronizerSupportNewClosure1x1x1 implements Consumer<List<Progr
     public void accept(List<ProgrammeTag> list) throws Exception {
 
         //save programmes with their days
-        CongresshomeApplication.getComponentCongresshomeApplication().programmeDayRepository().synchronizeNew(programmes, this.parent.this$1.this$0.loadedDays, this.parent.this$1.val$checkExisted).subscribe(new Consumer<List<ProgrammeDay>>() {
+        CongresshomeApplication.getComponentCongresshomeApplication().programmeDayRepository().synchronizeNew(programmes, this.parent.parent.synchronizer.loadedDays, this.parent.parent.checkExisted).subscribe(new Consumer<List<ProgrammeDay>>() {
             @Override
             public void accept(final List<ProgrammeDay> programmeDays) throws Exception {
 
                 //save halls in the days hierarchy
-                CongresshomeApplication.getComponentCongresshomeApplication().programmeHallRepository().synchronizeNew(programmeDays, parent.this$1.this$0.loadedHalls, parent.this$1.val$checkExisted).subscribe(new Consumer<List<ProgrammeHall>>() {
+                CongresshomeApplication.getComponentCongresshomeApplication().programmeHallRepository().synchronizeNew(programmeDays, parent.parent.synchronizer.loadedHalls, parent.parent.checkExisted).subscribe(new Consumer<List<ProgrammeHall>>() {
                     @Override
                     public void accept(final List<ProgrammeHall> programmeHalls) throws Exception {
 
                         //save all items in the halls hierarchy
-                        CongresshomeApplication.getComponentCongresshomeApplication().programmeItemRepository().synchronizeNew(programmeHalls, parent.this$1.this$0.loadedItems, parent.this$1.val$checkExisted).subscribe(new Consumer<List<ProgrammeItem>>() {
+                        CongresshomeApplication.getComponentCongresshomeApplication().programmeItemRepository().synchronizeNew(programmeHalls, parent.parent.synchronizer.loadedItems, parent.parent.checkExisted).subscribe(new Consumer<List<ProgrammeItem>>() {
                             @Override
                             public void accept(List<ProgrammeItem> programmeItems) throws Exception {
 
                                 List<Observable<?>> observables = new ArrayList<>();
 
                                 //save item tags
-                                CongresshomeApplication.getComponentCongresshomeApplication().programmeItemTagRepository().synchronizeForProgrammes(programmes, parent.this$1.this$0.loadedItemTags, parent.this$1.val$checkExisted).subscribe(new Consumer<List<ProgrammeItemTag>>() {
+                                CongresshomeApplication.getComponentCongresshomeApplication().programmeItemTagRepository().synchronizeForProgrammes(programmes, parent.parent.synchronizer.loadedItemTags, parent.parent.checkExisted).subscribe(new Consumer<List<ProgrammeItemTag>>() {
                                     @Override
                                     public void accept(List<ProgrammeItemTag> list) throws Exception {
                                     }
                                 });
 
                                 //save item persons
-                                CongresshomeApplication.getComponentCongresshomeApplication().programmeItemPersonRepository().synchronizeForProgrammes(programmes, parent.this$1.this$0.loadedItemPersons, parent.this$1.val$checkExisted).subscribe(new Consumer<List<ProgrammeItemPerson>>() {
+                                CongresshomeApplication.getComponentCongresshomeApplication().programmeItemPersonRepository().synchronizeForProgrammes(programmes, parent.parent.synchronizer.loadedItemPersons, parent.parent.checkExisted).subscribe(new Consumer<List<ProgrammeItemPerson>>() {
                                     @Override
                                     public void accept(List<ProgrammeItemPerson> list) throws Exception {
                                     }
@@ -70,14 +70,14 @@ class ProgrammeSynchronizerSupportNewClosure1x1x1 implements Consumer<List<Progr
                                     public void accept(Object[] objects) throws Exception {
 
                                         //return programmes
-                                        parent.val$e.onNext(programmes);
-                                        parent.val$e.onComplete();
+                                        parent.emitter.onNext(programmes);
+                                        parent.emitter.onComplete();
 
-                                        parent.this$1.this$0.incrementProgrammes(programmeHalls.size());
-                                        parent.this$1.this$0.incrementProgrammes(programmeDays.size());
-                                        parent.this$1.this$0.incrementProgrammes(programmes.size());
+                                        parent.parent.synchronizer.incrementProgrammes(programmeHalls.size());
+                                        parent.parent.synchronizer.incrementProgrammes(programmeDays.size());
+                                        parent.parent.synchronizer.incrementProgrammes(programmes.size());
 
-                                        parent.this$1.this$0.produceLoadingTotalIndeterminate(LoadProgressType.programmes, false);
+                                        parent.parent.synchronizer.produceLoadingTotalIndeterminate(LoadProgressType.programmes, false);
 
                                     }
                                 });

@@ -169,7 +169,7 @@ public class ProgrammeItemListMyNotesAdapter extends RecyclerView.Adapter<Progra
             pi.setId(ph.getItem().getParent());
             ProgrammeHierarchy phs = new ProgrammeHierarchy();
             phs.setItem(pi);
-            phs.setChildren(Collections.<ProgrammeHierarchy>emptyList());
+            phs.setChildren(Collections.<ProgrammeItem>emptyList());
 
             if(items.contains(phs)) {
                 return PROGRAMME_SUBITEM;
@@ -263,7 +263,7 @@ public class ProgrammeItemListMyNotesAdapter extends RecyclerView.Adapter<Progra
             ProgrammeItem pi = event.getProgrammeItem();
             ProgrammeHierarchy phs = new ProgrammeHierarchy();
             phs.setItem(pi);
-            phs.setChildren(Collections.<ProgrammeHierarchy>emptyList());
+            phs.setChildren(Collections.<ProgrammeItem>emptyList());
             final int index = items.indexOf(phs);
             if(index >= 0) {
                 ProgrammeHierarchy phi = items.get(index);

@@ -92,7 +92,7 @@ public class ActivityContentSurvey extends BasicActivityWithMenu implements IHas
                     public void accept(List<SurveyCategory> categoryList) throws Exception {
                         if (!tabCategoryAdapter.isBlocked()) {
                             List<TabCategoryWrapper> wrapperList = new ArrayList<>();
-                            List<Observable> observableList = new ArrayList<>();
+                            List<Observable<Integer>> observableList = new ArrayList<>();
 
                             for (SurveyCategory category : categoryList) {
                                 Bundle args = new Bundle();

@@ -18,6 +18,7 @@ import cz.dalrodor.congresshome.mobile.app.eurocorr2020.CongresshomeApplication;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.R;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.adapter.content.ProgrammeItemListAdapter;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.impl.ProgrammeHall;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.impl.ProgrammeTag;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.IHasTagSelection;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.decoration.PaddingProgrammeItemDecoration;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.layout.SnappingLinearLayoutManager;
@@ -95,7 +96,7 @@ public class ProgrammeItemListFragment extends Fragment {
         infoLoadingList.setVisibility(View.VISIBLE);
         infoEmptyList.setVisibility(View.GONE);
 
-        List<String> tagSelection = new ArrayList<>();
+        List<ProgrammeTag> tagSelection = new ArrayList<>();
         if(getActivity() instanceof IHasTagSelection) {
             tagSelection.addAll(((IHasTagSelection)getActivity()).getTagSelection());
         }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.CongresshomeApplication;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.R;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.adapter.content.ProgrammeItemListMyAdapter;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.impl.ProgrammeTag;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.IHasTagSelection;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.decoration.PaddingProgrammeItemDecoration;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.layout.SnappingLinearLayoutManager;
@@ -91,7 +92,7 @@ public class ProgrammeItemListMyFragment extends Fragment {
         infoLoadingList.setVisibility(View.GONE);
         infoEmptyList.setVisibility(View.GONE);
 
-        List<String> tagSelection = new ArrayList<>();
+        List<ProgrammeTag> tagSelection = new ArrayList<>();
         if(getActivity() instanceof IHasTagSelection) {
             tagSelection.addAll(((IHasTagSelection)getActivity()).getTagSelection());
         }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.CongresshomeApplication;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.R;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.adapter.content.ProgrammeItemListMyNotesAdapter;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.impl.ProgrammeTag;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.IHasTagSelection;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.decoration.PaddingProgrammeItemDecoration;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.layout.SnappingLinearLayoutManager;
@@ -84,7 +85,7 @@ public class ProgrammeItemListMyNotesFragment extends Fragment {
         infoLoadingList.setVisibility(View.GONE);
         infoEmptyList.setVisibility(View.GONE);
 
-        List<String> tagSelection = new ArrayList<>();
+        List<ProgrammeTag> tagSelection = new ArrayList<>();
         if(getActivity() instanceof IHasTagSelection) {
             tagSelection.addAll(((IHasTagSelection)getActivity()).getTagSelection());
         }

@@ -424,7 +424,7 @@ public class SurveyQuestionFragment extends Fragment implements Step {
     }
 
     private void updateData(final SurveyQuestion updatedQuestion, final SurveyAnswer updatedAnswer) {
-        List<Observable> observables = new ArrayList<>();
+        List<Observable<Integer>> observables = new ArrayList<>();
 
         if (updatedQuestion != null) {
             Observable<Integer> observableQuestion = Observable.create(new ObservableOnSubscribe<Integer>() {

@@ -1,0 +1,39 @@
+package cz.dalrodor.congresshome.mobile.app.eurocorr2020.injection.module;
+
+import android.content.Context;
+
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.repository.IInfoCategoryRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+public final class ModuleDB_GetInfoCategoryRepositoryFactory implements Factory<IInfoCategoryRepository> {
+  private final ModuleDB module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<Executor> executorProvider;
+
+  public ModuleDB_GetInfoCategoryRepositoryFactory(
+      ModuleDB module, Provider<Context> contextProvider, Provider<Executor> executorProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  @Override
+  public IInfoCategoryRepository get() {
+    return Preconditions.checkNotNull(
+        module.getInfoCategoryRepository(contextProvider.get(), executorProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<IInfoCategoryRepository> create(
+      ModuleDB module, Provider<Context> contextProvider, Provider<Executor> executorProvider) {
+    return new ModuleDB_GetInfoCategoryRepositoryFactory(module, contextProvider, executorProvider);
+  }
+}
