@@ -7,16 +7,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.IntentService;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.AppDatabase;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.AppDatabaseCreator;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.HomeActivity;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.IntroActivity;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.LoadActivity;
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.PasswordActivity;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.SplashActivity;
 
 import java.lang.reflect.Field;
@@ -24,6 +34,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +50,10 @@ import standin.server.CongressHomeServer;
 /** Runs the app as Android would, against the stand-in server: launcher intent, started activities and services. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppRunner {
+
+    static {
+        Logger.getLogger("").setLevel(Level.WARNING);
+    }
 
     protected CongressHomeServer server;
     protected final List<Activity> activities = new ArrayList<>();
@@ -61,6 +77,7 @@ public abstract class AppRunner {
         reset(AppDatabase.class, "INSTANCE");
         reset(AppDatabaseCreator.class, "INSTANCE");
         Glide.tearDown();
+        FirebaseMessaging.getInstance().getSubscribedTopics().clear();
     }
 
     private static void reset(Class<?> type, String name) throws Exception {
@@ -73,17 +90,32 @@ public abstract class AppRunner {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Lets the main looper run for the given time while background threads work. */
-    protected static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
+    /** Lets the main looper run for the given (clock) time while background threads work, drawing frames. */
+    protected void idle(long millis) {
+        for (long t = 0; t < millis; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (Activity activity : activities) {
+                if (!activity.isDestroyed()) {
+                    computeScroll(activity.getWindow().getDecorView());
+                }
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-        } while (System.currentTimeMillis() < end);
+        }
+    }
+
+    /** What a drawn frame does for scrolling views: drawers and pagers settle. */
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                computeScroll(group.getChildAt(i));
+            }
+        }
     }
 
     /** Runs the app (main looper, started services) until the supplier gives a value. */
@@ -178,5 +210,65 @@ public abstract class AppRunner {
 
     protected static String text(Activity activity) {
         return text(activity.getWindow().getDecorView());
+    }
+
+    /** Clicks the view that shows the text (or its clickable parent). */
+    protected void click(View root, String label) {
+        View view = find(root, label);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + label + "\" in:\n" + text(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(100);
+    }
+
+    protected static View find(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the activity's drawer and gives the main menu in it. */
+    protected View openDrawer(Activity activity) {
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        idle(500);
+        return activity.findViewById(R.id.nav_view_ch);
+    }
+
+    protected void button(Dialog dialog, int which) {
+        ((AlertDialog) dialog).getButton(which).performClick();
+        idle(100);
+    }
+
+    /** The first start as a user goes through it: agreement, password, the full load, the intro, Home. */
+    protected HomeActivity firstStart() {
+        launch();
+        button(dialog(), DialogInterface.BUTTON_POSITIVE);
+        next(PasswordActivity.class);
+        Dialog password = dialog();
+        ((EditText) password.findViewById(R.id.text_password)).setText("corrosion");
+        button(password, DialogInterface.BUTTON_POSITIVE);
+        next(LoadActivity.class);
+        IntroActivity intro = next(IntroActivity.class);
+        click(intro.getWindow().getDecorView(), intro.getString(R.string.button_intro_skip));
+        HomeActivity home = next(HomeActivity.class);
+        idle(2000);
+        return home;
     }
 }
