@@ -161,6 +161,8 @@ public class StartupTest extends AppRunner {
         assertFalse(text(menu).contains("Information"));
         click(menu, "Venue & info");
         assertTrue(text(menu).contains("Information"));
+        click(menu, "Venue & info");
+        assertFalse(text(menu).contains("Information"));
         click(menu, "Programme");
         next(ActivityContentProgramme.class);
     }
