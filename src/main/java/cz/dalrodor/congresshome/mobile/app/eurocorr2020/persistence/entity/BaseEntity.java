@@ -4,6 +4,7 @@ import android.arch.persistence.room.ColumnInfo;
 import android.arch.persistence.room.PrimaryKey;
 
 import java.util.Date;
+import java.util.Objects;
 
 public abstract class BaseEntity implements IEntity {
 
@@ -53,5 +54,19 @@ public abstract class BaseEntity implements IEntity {
 
     public void setCreatedOn(Date createdOn) {
         this.createdOn = createdOn;
+    }
+
+    // One record is one kind and one id: the synchronizer's removeAll (delete what the server no longer has) and its resolved
+    // sets, and the lists' indexOf/contains of a changed item, rest on it
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass() || id == null) return false;
+        return id.equals(((BaseEntity) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
     }
 }
