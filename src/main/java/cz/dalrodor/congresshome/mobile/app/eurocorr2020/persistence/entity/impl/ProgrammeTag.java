@@ -8,8 +8,6 @@ import android.support.annotation.NonNull;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.BaseEntity;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.IHasSequence;
 
-import java.util.Objects;
-
 import static android.arch.persistence.room.ForeignKey.CASCADE;
 
 @Entity(
@@ -94,20 +92,6 @@ public class ProgrammeTag extends BaseEntity implements IHasSequence {
 
     public void setProgramme(@NonNull Long programme) {
         this.programme = programme;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (o == null || getClass() != o.getClass()) return false;
-
-        ProgrammeTag programmeTag = (ProgrammeTag) o;
-        return Objects.equals(getId(), programmeTag.getId());
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hashCode(getId());
     }
 
     @Override
