@@ -107,10 +107,9 @@ public class StartupTest extends AppRunner {
         button(password, DialogInterface.BUTTON_POSITIVE);
         next(LoadActivity.class);
         IntroActivity intro = next(IntroActivity.class);
-        assertTrue(text(intro).contains("Welcome to EUROCORR 2020"));
+        waitFor("the first slide", () -> text(intro).contains("Welcome to EUROCORR 2020"));
         click(intro.getWindow().getDecorView(), intro.getString(R.string.button_intro_next));
-        idle(1500);
-        assertTrue(text(intro).contains("Build your own programme"));
+        waitFor("the second slide", () -> text(intro).contains("Build your own programme"));
         click(intro.getWindow().getDecorView(), intro.getString(R.string.button_intro_done));
         HomeActivity home = next(HomeActivity.class);
 
