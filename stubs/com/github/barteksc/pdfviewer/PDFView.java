@@ -1,8 +1,11 @@
 // Stand-in for android-pdf-viewer's com.github.barteksc.pdfviewer.PDFView (not served here): a plain View, no rendering.
-// load() records the file, counts its pages ("/Type /Page" objects, at least 1) and calls the OnLoadCompleteListener.
+// load() records the file, counts its pages ("/Type /Page" objects, at least 1) and calls the OnLoadCompleteListener on the
+// main thread, as the library's decoding task does (load() may be called from any thread).
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -126,12 +129,15 @@ public class PDFView extends View {
                 Log.e("PDFView", "load pdf error", e);
                 return;
             }
-            PDFView.this.file = file;
-            pageCount = Math.max(pages, 1);
-            currentPage = defaultPage;
-            if (onLoadCompleteListener != null) {
-                onLoadCompleteListener.loadComplete(pageCount);
-            }
+            final int count = Math.max(pages, 1);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                PDFView.this.file = file;
+                pageCount = count;
+                currentPage = defaultPage;
+                if (onLoadCompleteListener != null) {
+                    onLoadCompleteListener.loadComplete(pageCount);
+                }
+            });
         }
     }
 }

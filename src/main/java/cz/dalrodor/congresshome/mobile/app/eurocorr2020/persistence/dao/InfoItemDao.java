@@ -90,6 +90,6 @@ public abstract class InfoItemDao extends AbstractDao<InfoItem> {
 	 * @param infoCategoryId parent info category
 	 * @return number of updated items
 	 */
-	@Query("UPDATE " + TABLE_NAME + " SET read = :read WHERE info_category_id = :infoCategoryId")
+	@Query("UPDATE " + TABLE_NAME + " SET read = :read WHERE info_category_id = :infoCategoryId AND read IS NOT :read")
 	public abstract int setRead(boolean read, Long infoCategoryId);
 }

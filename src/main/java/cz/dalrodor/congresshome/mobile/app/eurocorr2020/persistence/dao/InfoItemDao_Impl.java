@@ -333,7 +333,7 @@ public class InfoItemDao_Impl extends InfoItemDao {
     this.__preparedStmtOfSetRead = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE info_item SET read = ? WHERE info_category_id = ?";
+        final String _query = "UPDATE info_item SET read = ? WHERE info_category_id = ? AND read IS NOT ?";
         return _query;
       }
     };
@@ -530,6 +530,8 @@ public class InfoItemDao_Impl extends InfoItemDao {
       } else {
         _stmt.bindLong(_argIndex, categoryId);
       }
+      _argIndex = 3;
+      _stmt.bindLong(_argIndex, _tmp);
       final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
