@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -204,6 +206,8 @@ public class CongressHomeServer {
                             return json(vote(vote.getAsJsonObject()));
                         }
                     }
+                    // no vote under the code: a null answer, what VotingFragment checks for (vote == null), not an error
+                    return json(JsonNull.INSTANCE);
                 }
             } else if ((m = LIST.matcher(path)).matches() && LISTS.contains(m.group(1) + "/" + m.group(3))) {
                 String parentKind = kind(m.group(1));
@@ -236,7 +240,8 @@ public class CongressHomeServer {
                 choice.addProperty("votes", choice.get("votes").getAsInt() + 1);
                 votes.add(choice.get("id").getAsLong());
                 broadcast("/voting/save", vote(find("votes", choice.get("programmeItemVote").getAsLong())));
-                return json(nest("voteChoices", choice));
+                // the answer follows the push (as from a server that saves, pushes, then answers)
+                return json(nest("voteChoices", choice)).setHeadersDelay(200, TimeUnit.MILLISECONDS);
             }
         }
         return new MockResponse().setResponseCode(404);
