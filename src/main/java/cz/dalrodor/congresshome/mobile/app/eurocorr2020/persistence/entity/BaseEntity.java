@@ -4,6 +4,7 @@ import android.arch.persistence.room.ColumnInfo;
 import android.arch.persistence.room.PrimaryKey;
 
 import java.util.Date;
+import java.util.Objects;
 
 public abstract class BaseEntity implements IEntity {
 
@@ -53,5 +54,18 @@ public abstract class BaseEntity implements IEntity {
 
     public void setCreatedOn(Date createdOn) {
         this.createdOn = createdOn;
+    }
+
+    // one record: the same kind and id (lists find records by a stand-in carrying only the id)
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        return Objects.equals(getId(), ((BaseEntity) o).getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
     }
 }

@@ -135,8 +135,8 @@ public class ActivityProgrammeUtils {
 
                         String questionMessage = editTextQuestionMessage.getText().toString();
                         if (questionMessage == null || "".equals(questionMessage.trim()) || editTextQuestionMessage.getText().length() == 0) {
-                            editTextQuestionMessageLayout.setError(activity.getString(R.string.text_error_required_field));
                             editTextQuestionMessage.requestFocus();
+                            editTextQuestionMessageLayout.setError(activity.getString(R.string.text_error_required_field));
                             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                             inputMethodManager.showSoftInput(editTextQuestionMessage, InputMethodManager.SHOW_IMPLICIT);
                         } else {
