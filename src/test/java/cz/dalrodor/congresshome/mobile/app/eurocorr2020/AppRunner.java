@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,9 @@ import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.SplashActivi
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Supplier;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.CongressHomeServer;
@@ -56,7 +60,9 @@ public abstract class AppRunner {
     }
 
     protected CongressHomeServer server;
-    protected final List<Activity> activities = new ArrayList<>();
+    /** The activities as the system stacks them, the one on top last. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
 
     @Before
     public void startServer() throws Exception {
@@ -66,8 +72,9 @@ public abstract class AppRunner {
 
     @After
     public void stopAll() throws Exception {
-        for (Activity activity : activities) {
-            activity.finish();
+        while (!stack.isEmpty()) {
+            top().get().finish();
+            finishTop();
         }
         server.shutdown();
         AppDatabase db = AppDatabase.getInstance();
@@ -94,10 +101,9 @@ public abstract class AppRunner {
     protected void idle(long millis) {
         for (long t = 0; t < millis; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            for (Activity activity : activities) {
-                if (!activity.isDestroyed()) {
-                    computeScroll(activity.getWindow().getDecorView());
-                }
+            finishTop();
+            for (ActivityController<? extends Activity> controller : stack) {
+                computeScroll(controller.get().getWindow().getDecorView());
             }
             try {
                 Thread.sleep(10);
@@ -150,17 +156,51 @@ public abstract class AppRunner {
         }
     }
 
-    /** Starts the activity of the given intent, as the system would. */
+    /** Starts the activity of the given intent, as the system would: the one it covers is paused and stopped. */
     @SuppressWarnings("unchecked")
     protected <A extends Activity> A start(Intent intent) {
+        finishTop();
+        if (!stack.isEmpty()) {
+            stopped.add(top().pause().stop());
+            windowStopped(top().get(), true);
+        }
         try {
-            Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
-            A activity = Robolectric.buildActivity(type, intent).setup().get();
-            activities.add(activity);
-            return activity;
+            ActivityController<A> controller = Robolectric.buildActivity((Class<A>) Class.forName(intent.getComponent().getClassName()), intent);
+            stack.add(controller.setup());
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** What the system does when the activity on top finishes: it goes, and the one it covered comes back. */
+    private void finishTop() {
+        while (!stack.isEmpty() && top().get().isFinishing()) {
+            ActivityController<? extends Activity> finished = stack.remove(stack.size() - 1);
+            if (!stopped.remove(finished)) {
+                finished.pause().stop();
+            }
+            finished.destroy();
+            if (!stack.isEmpty() && !top().get().isFinishing()) {
+                windowStopped(top().get(), false);
+                stopped.remove(top().restart().resume());
+            }
+        }
+    }
+
+    /** The window of a stopped activity lays out and draws no more, until it comes back. */
+    private static void windowStopped(Activity activity, boolean stopped) {
+        try {
+            Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Object token = Activity.class.getMethod("getActivityToken").invoke(activity);
+            windows.getClass().getMethod("setStoppedState", IBinder.class, boolean.class).invoke(windows, token, stopped);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return stack.get(stack.size() - 1);
     }
 
     /** The launcher's start: the manifest's MAIN/LAUNCHER activity. */

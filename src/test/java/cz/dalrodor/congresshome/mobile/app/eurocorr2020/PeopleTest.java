@@ -13,7 +13,6 @@ import android.app.SearchManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.IBinder;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -182,7 +181,6 @@ public class PeopleTest extends AppRunner {
         HomeActivity home = firstStart();
         click(home.findViewById(R.id.nav_view_ch), "People");
         ActivityContentPeople people = next(ActivityContentPeople.class);
-        stopped(home);
         String now = CongressHomeServer.iso(new Date());
         server.data().getAsJsonArray("messageItems").add(JsonParser.parseString("{\"id\": 914, \"messageCategory\": 902, \"sequence\": 2,"
                 + " \"notificationType\": \"push\", \"caption\": \"Hall B moved\", \"messageText\": \"<p>Hall B is now in Pavilion C.</p>\","
@@ -330,14 +328,4 @@ public class PeopleTest extends AppRunner {
         }
     }
 
-    /** What the system does to the window of an activity that another one covers: it is stopped and lays out no more. */
-    private static void stopped(Activity activity) {
-        try {
-            Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            Object token = Activity.class.getMethod("getActivityToken").invoke(activity);
-            windows.getClass().getMethod("setStoppedState", IBinder.class, boolean.class).invoke(windows, token, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

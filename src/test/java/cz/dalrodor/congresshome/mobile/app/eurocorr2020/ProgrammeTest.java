@@ -32,7 +32,6 @@ import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 
@@ -136,7 +135,7 @@ public class ProgrammeTest extends AppRunner {
 
         selectTab(lecture, 1);
         click(page(lecture), "Dr. Peter Smith");
-        ActivityContentProgrammePerson person = leave(lecture, ActivityContentProgrammePerson.class);
+        ActivityContentProgrammePerson person = next(ActivityContentProgrammePerson.class);
         idle(1000);
         String shown = text(person);
         assertTrue(shown, shown.contains("Peter Smith studies steel corrosion in reinforced concrete."));
@@ -434,27 +433,22 @@ public class ProgrammeTest extends AppRunner {
     private ActivityContentProgramme openProgramme() {
         HomeActivity home = firstStart();
         click(openDrawer(home), "Programme");
-        ActivityContentProgramme programme = leave(home, ActivityContentProgramme.class);
+        ActivityContentProgramme programme = next(ActivityContentProgramme.class);
         idle(1000);
         return programme;
     }
 
     /** The next activity the shown one starts, after the shown one is paused as the system would. */
-    private <A extends Activity> A leave(Activity from, Class<A> to) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
-        return next(to);
-    }
-
     private <A extends Activity> A openFromDrawer(Activity from, String item, Class<A> to) {
         click(openDrawer(from), item);
-        A activity = leave(from, to);
+        A activity = next(to);
         idle(1500);
         return activity;
     }
 
     private ActivityContentProgrammeLecture openLecture(ActivityContentProgramme programme, String caption) {
         click(row(page(programme), caption), caption);
-        ActivityContentProgrammeLecture lecture = leave(programme, ActivityContentProgrammeLecture.class);
+        ActivityContentProgrammeLecture lecture = next(ActivityContentProgrammeLecture.class);
         idle(1000);
         return lecture;
     }
@@ -468,7 +462,6 @@ public class ProgrammeTest extends AppRunner {
     /** Back from the shown activity to the one under it. */
     private void back(Activity from, Activity to) {
         from.finish();
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(to);
         idle(500);
     }
 
@@ -525,7 +518,6 @@ public class ProgrammeTest extends AppRunner {
         intent.setClassName(app(), searchable.startsWith(".") ? app().getPackageName() + searchable : searchable);
         intent.putExtra(SearchManager.QUERY, query);
         intent.putExtra(SearchManager.APP_DATA, (Bundle) appData.get(menu(activity).findItem(R.id.action_search).getActionView()));
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         return intent;
     }
 

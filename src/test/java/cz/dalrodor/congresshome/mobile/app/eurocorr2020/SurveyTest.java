@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 
@@ -49,11 +48,10 @@ public class SurveyTest extends AppRunner {
         throw new AssertionError("no row " + caption);
     }
 
-    /** Opens the survey from its row's button, as the system would: the list pauses under it. */
+    /** Opens the survey from its row's button. */
     private ActivitySurvey openSurvey(ActivityContentSurvey surveys, String caption, String firstQuestion) {
         click(row(surveys, caption), surveys.getString(R.string.button_show_survey));
         ActivitySurvey survey = next(ActivitySurvey.class);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(surveys);
         waitFor("the first question", () -> text(survey).contains(firstQuestion));
         return survey;
     }
@@ -132,7 +130,6 @@ public class SurveyTest extends AppRunner {
         assertEquals("More posters", sent.get(1440L).get("answerValueString").getAsString());
         assertEquals(4, sent.get(1441L).get("answerValueNumber").getAsInt());
         assertEquals("device-1", sent.get(1441L).get("deviceId").getAsString());
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(surveys);
         waitFor("the survey shown completed", () -> text(surveys).contains(surveys.getString(R.string.text_survey_completed) + "\nCongress feedback"));
     }
 

@@ -227,9 +227,8 @@ public class SyncTest extends AppRunner {
         // FCM shows the notification of a message that comes while the app is in the background; its click_action
         Intent tap = new Intent("OPEN_WHEN_SYNC").setPackage(app().getPackageName()).putExtra("menuTypes", "[]");
         tap.setComponent(app().getPackageManager().resolveActivity(tap, 0).getComponentInfo().getComponentName());
-        SplashActivity splash = start(tap);
-        waitFor("sync finished", () -> text(splash).contains(splash.getString(R.string.snack_text_background_synchronization_finished)));
-        assertEquals("Offshore coatings revisited", lecture(521).getCaption());
+        start(tap);
+        waitFor("the full sync", () -> "Offshore coatings revisited".equals(lecture(521).getCaption()));
     }
 
     @Test
@@ -240,7 +239,7 @@ public class SyncTest extends AppRunner {
         idle(1000);
         addMessage(914, 901, "Poster prize");
         click(openDrawer(messages), "Voting");
-        next(ActivityContentVoting.class);
+        ActivityContentVoting voting = next(ActivityContentVoting.class);
         idle(500);
         ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
@@ -248,6 +247,8 @@ public class SyncTest extends AppRunner {
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle(100);
         assertEquals(app().getString(R.string.toast_need_internet_connection), ShadowToast.getTextOfLatestToast());
+        voting.finish(); // back to the messages
+        idle(500);
 
         SwipeRefreshLayout refresh = messages.findViewById(R.id.refresh_container);
         pull(refresh);
@@ -317,9 +318,6 @@ public class SyncTest extends AppRunner {
         performSync(SyncAllService.class, R.string.provider_authority_all, request);
         waitFor("sync finished", () -> text(home).contains(home.getString(R.string.snack_text_background_synchronization_finished)));
 
-        // the finished LoadActivity still hears the sync's progress events (the harness does not pause it as Android would)
-        while (shadowOf(app()).getNextStartedActivity() != null) {
-        }
         launch();
         HomeActivity later = next(HomeActivity.class);
         idle(500);
