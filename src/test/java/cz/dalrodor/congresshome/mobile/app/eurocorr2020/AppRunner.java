@@ -8,10 +8,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.IntentService;
 import android.content.DialogInterface;
+import android.app.SearchManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
@@ -282,6 +287,29 @@ public abstract class AppRunner {
             }
         }
         return null;
+    }
+
+    /**
+     * What the search box of a screen hands to the system, started as the system would: ACTION_SEARCH to the screen's
+     * default searchable activity (manifest), with the search data the screen gave its SearchView.
+     */
+    protected <A extends Activity> A search(Activity activity, String query) {
+        try {
+            String searchable = app().getPackageManager().getActivityInfo(activity.getComponentName(), PackageManager.GET_META_DATA)
+                    .metaData.getString("android.app.default_searchable");
+            Field appData = SearchView.class.getDeclaredField("mAppSearchData");
+            appData.setAccessible(true);
+            SearchView searchView = (SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu()
+                    .findItem(R.id.action_search).getActionView();
+            Intent intent = new Intent(Intent.ACTION_SEARCH)
+                    .setClassName(app(), searchable.startsWith(".") ? app().getPackageName() + searchable : searchable)
+                    .putExtra(SearchManager.QUERY, query)
+                    .putExtra(SearchManager.APP_DATA, (Bundle) appData.get(searchView));
+            assertNotNull(app().getPackageManager().resolveActivity(intent, 0));
+            return start(intent);
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opens the activity's drawer and gives the main menu in it. */

@@ -8,18 +8,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.SearchManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -311,21 +306,6 @@ public class PeopleTest extends AppRunner {
         view.dispatchTouchEvent(event);
         event.recycle();
         idle(100);
-    }
-
-    /** What the search box of the people screen hands to the system: ACTION_SEARCH to the screen's default searchable activity. */
-    private ActivityContentPeopleSearch search(Activity people, String query) {
-        try {
-            String searchable = app().getPackageManager().getActivityInfo(people.getComponentName(), PackageManager.GET_META_DATA)
-                    .metaData.getString("android.app.default_searchable");
-            Intent intent = new Intent(Intent.ACTION_SEARCH)
-                    .setComponent(new ComponentName(app(), searchable.startsWith(".") ? app().getPackageName() + searchable : searchable))
-                    .putExtra(SearchManager.QUERY, query);
-            assertNotNull(app().getPackageManager().resolveActivity(intent, 0));
-            return start(intent);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
 }

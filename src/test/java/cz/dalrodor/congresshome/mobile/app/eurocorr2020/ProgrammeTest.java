@@ -8,18 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.SearchManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.text.format.DateFormat;
 import android.text.format.DateUtils;
@@ -46,7 +42,6 @@ import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.content.Acti
 
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.LocalDateTime;
@@ -113,13 +108,13 @@ public class ProgrammeTest extends AppRunner {
     @Test
     public void searchLecturesAndPeopleFromTheSearchBox() throws Exception {
         ActivityContentProgramme programme = openProgramme();
-        ActivityContentProgrammeSearch search = start(searchIntent(programme, "steel"));
+        ActivityContentProgrammeSearch search = search(programme, "steel");
         idle(1500);
         assertTrue(text(search).contains("Search: steel\nLectures\n2\nPeople\n0\n"));
         assertEquals(Arrays.asList("Biofilms on stainless steel", "Corrosion of steel in concrete"), captions(page(search)));
 
         back(search, programme);
-        search = start(searchIntent(programme, "smith"));
+        search = search(programme, "smith");
         idle(1500);
         selectTab(search, 1);
         assertEquals("Dr. Peter Smith\nDelft Institute of Materials\n", text(page(search)));
@@ -506,19 +501,6 @@ public class ProgrammeTest extends AppRunner {
 
     private static Menu menu(Activity activity) {
         return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
-    }
-
-    /** The search the SearchView of the screen sends: to the manifest's default searchable, with the screen's search data. */
-    private Intent searchIntent(Activity activity, String query) throws Exception {
-        String searchable = app().getPackageManager().getActivityInfo(activity.getComponentName(), PackageManager.GET_META_DATA)
-                .metaData.getString("android.app.default_searchable");
-        Field appData = SearchView.class.getDeclaredField("mAppSearchData");
-        appData.setAccessible(true);
-        Intent intent = new Intent(Intent.ACTION_SEARCH);
-        intent.setClassName(app(), searchable.startsWith(".") ? app().getPackageName() + searchable : searchable);
-        intent.putExtra(SearchManager.QUERY, query);
-        intent.putExtra(SearchManager.APP_DATA, (Bundle) appData.get(menu(activity).findItem(R.id.action_search).getActionView()));
-        return intent;
     }
 
     private static ProgrammeItem item(long id) {
