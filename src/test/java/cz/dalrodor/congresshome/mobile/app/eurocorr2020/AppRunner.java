@@ -77,6 +77,10 @@ public abstract class AppRunner {
 
     @After
     public void stopAll() throws Exception {
+        // a sync still running would write into the next test's database
+        for (int i = 0; i < 100 && CongresshomeApplication.getInstance().isSynchronizationInProgress(); i++) {
+            idle(100);
+        }
         while (!stack.isEmpty()) {
             top().get().finish();
             finishTop();

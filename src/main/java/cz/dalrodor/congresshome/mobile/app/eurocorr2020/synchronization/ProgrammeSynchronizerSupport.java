@@ -294,13 +294,16 @@ public class ProgrammeSynchronizerSupport {
                 e.onNext(programmeTags);
                 e.onComplete();
             } else {
-                programmeTags.removeAll(resolvedProgrammeTags);
-                CongresshomeApplication.getComponentCongresshomeApplication().programmeTagRepository()
-                        .insertOrUpdate(programmeTags).subscribe(list -> {
+                // items save their tags in parallel: one at a time, or a tag inserted twice (REPLACE) drops the links to it
+                List<ProgrammeTag> list;
+                synchronized (resolvedProgrammeTags) {
+                    programmeTags.removeAll(resolvedProgrammeTags);
+                    list = CongresshomeApplication.getComponentCongresshomeApplication().programmeTagRepository()
+                            .insertOrUpdate(programmeTags).blockingLast();
                     resolvedProgrammeTags.addAll(list);
-                    e.onNext(list);
-                    e.onComplete();
-                });
+                }
+                e.onNext(list);
+                e.onComplete();
             }
         });
     }
