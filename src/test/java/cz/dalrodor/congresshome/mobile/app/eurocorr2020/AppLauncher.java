@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,10 @@ public class AppLauncher {
                             input.setText(System.getProperty("launcher.password"));
                         }
                         button(dialog, DialogInterface.BUTTON_POSITIVE);
+                        if (dialog.isShowing()) {
+                            System.out.println("-- toast --\n" + ShadowToast.getTextOfLatestToast());
+                            throw new AssertionError("the dialog is still showing after its button");
+                        }
                     }
                     idle(500);
                     continue;

@@ -92,10 +92,17 @@ public class ProgrammeTest extends AppRunner {
 
     @Test
     public void filterByTagsInTheTagDialog() {
+        JsonObject secondTag = new JsonObject();
+        secondTag.addProperty("id", 706);
+        secondTag.addProperty("programmeItem", 521);
+        secondTag.addProperty("programmeTagId", 412);
+        secondTag.addProperty("sequence", 2);
+        server.data().getAsJsonArray("programmeItemTags").add(secondTag);
         ActivityContentProgramme programme = openProgramme();
         assertTrue(menu(programme).findItem(R.id.action_tags).isVisible());
         Dialog dialog = tagDialog(programme);
         assertTrue(text(dialog.getWindow().getDecorView()).startsWith("Keynote\nStudent\nIndustry\n"));
+        click(dialog.getWindow().getDecorView(), "Student");
         click(dialog.getWindow().getDecorView(), "Industry");
         button(dialog, DialogInterface.BUTTON_POSITIVE);
         idle(1000);
@@ -232,7 +239,11 @@ public class ProgrammeTest extends AppRunner {
         Dialog sheet = dialog();
         idle(300);
         assertTrue(text(sheet.getWindow().getDecorView()).contains("Corrosion of steel in concrete"));
-        ((RatingBar) sheet.findViewById(R.id.rating_bar)).setRating(4);
+        RatingBar stars = sheet.findViewById(R.id.rating_bar);
+        assertEquals(1f, stars.getRating(), 0f);
+        stars.setRating(0);
+        assertEquals(1f, stars.getRating(), 0f);
+        stars.setRating(4);
         click(sheet.getWindow().getDecorView(), programme.getString(R.string.button_rate));
         idle(1000);
         assertFalse(sheet.isShowing());

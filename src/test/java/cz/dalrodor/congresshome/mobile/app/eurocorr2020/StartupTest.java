@@ -180,9 +180,11 @@ public class StartupTest extends AppRunner {
         SettingsActivity settings = next(SettingsActivity.class);
         idle(500);
         assertTrue(text(settings), text(settings).contains(settings.getString(R.string.pref_title_appearance_show_intro_on_start)));
+        assertTrue(text(settings), text(settings).contains("Every hour") && text(settings).contains("Every 6 hours"));
 
         shadowOf(home).clickMenuItem(R.id.action_about);
         Dialog about = dialog();
+        assertTrue(text(about.getWindow().getDecorView()).contains("Version 1.0"));
         assertTrue(text(about.getWindow().getDecorView()).contains("EUROCORR 2020"));
     }
 }

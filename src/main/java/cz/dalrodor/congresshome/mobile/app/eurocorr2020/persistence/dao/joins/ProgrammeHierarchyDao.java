@@ -25,11 +25,11 @@ public abstract class ProgrammeHierarchyDao {
     public abstract List<ProgrammeHierarchy> quietGetByProgrammeHallId(Long programmeHallId);
 
     @Transaction
-    @Query("SELECT ph.* FROM " + TABLE_NAME + " ph, programme_item_tag pit WHERE pit.programme_item_id = ph.id and pit.programme_tag_id IN (:tagIDs) and ph.parent_id is null and ph.programme_hall_id = :programmeHallId ORDER BY sequence ASC")
+    @Query("SELECT DISTINCT ph.* FROM " + TABLE_NAME + " ph, programme_item_tag pit WHERE pit.programme_item_id = ph.id and pit.programme_tag_id IN (:tagIDs) and ph.parent_id is null and ph.programme_hall_id = :programmeHallId ORDER BY sequence ASC")
     public abstract Flowable<List<ProgrammeHierarchy>> getByProgrammeHallIdWithTags(Long programmeHallId, List<Long> tagIDs);
 
     @Transaction
-    @Query("SELECT ph.* FROM " + TABLE_NAME + " ph, programme_item_tag pit WHERE pit.programme_item_id = ph.id and pit.programme_tag_id IN (:tagIDs) and ph.parent_id is null and ph.programme_hall_id = :programmeHallId ORDER BY sequence ASC")
+    @Query("SELECT DISTINCT ph.* FROM " + TABLE_NAME + " ph, programme_item_tag pit WHERE pit.programme_item_id = ph.id and pit.programme_tag_id IN (:tagIDs) and ph.parent_id is null and ph.programme_hall_id = :programmeHallId ORDER BY sequence ASC")
     public abstract List<ProgrammeHierarchy> quietGetByProgrammeHallIdWithTags(Long programmeHallId, List<Long> tagIDs);
 
     @Transaction
@@ -41,13 +41,13 @@ public abstract class ProgrammeHierarchyDao {
     public abstract Flowable<List<ProgrammeHierarchy>> getMyNotesHierarchy();
 
     @Transaction
-    @Query("SELECT ph.* FROM " + TABLE_NAME + " ph, programme_item_tag pit WHERE " +
+    @Query("SELECT DISTINCT ph.* FROM " + TABLE_NAME + " ph, programme_item_tag pit WHERE " +
             "((pit.programme_item_id = ph.id and pit.programme_tag_id IN (:tagIDs)) or (pit.programme_item_id = ph.parent_id and pit.programme_tag_id IN (:tagIDs))) and " +
             "ph.note is not null and NOT EXISTS (SELECT * FROM " + TABLE_NAME + " pph WHERE ph.parent_id = pph.id and pph.note is not null) ORDER BY ph.day_time_from")
     public abstract Flowable<List<ProgrammeHierarchy>> getMyNotesHierarchyWithTags(List<Long> tagIDs);
 
     @Transaction
-    @Query("SELECT ph.* FROM " + TABLE_NAME + " ph, programme_item_tag pit WHERE " +
+    @Query("SELECT DISTINCT ph.* FROM " + TABLE_NAME + " ph, programme_item_tag pit WHERE " +
             "((pit.programme_item_id = ph.id and pit.programme_tag_id IN (:tagIDs)) or (pit.programme_item_id = ph.parent_id and pit.programme_tag_id IN (:tagIDs))) and " +
             "ph.favorite = 1 and ph.day_time_from BETWEEN :dateFrom and :dateTill and NOT EXISTS (SELECT * FROM " + TABLE_NAME + " pph WHERE ph.parent_id = pph.id and pph.favorite = 1) ORDER BY ph.day_time_from")
     public abstract Flowable<List<ProgrammeHierarchy>> getFavoritesByDateWithTags(Date dateFrom, Date dateTill, List<Long> tagIDs);
@@ -73,7 +73,7 @@ public abstract class ProgrammeHierarchyDao {
     public abstract Flowable<List<ProgrammeHierarchy>> search(String query, Long programmeId);
 
     @Transaction
-    @Query("SELECT ph.* FROM " + TABLE_NAME + " ph, programme_item_tag pit, programme_hall hall, programme_day day " +
+    @Query("SELECT DISTINCT ph.* FROM " + TABLE_NAME + " ph, programme_item_tag pit, programme_hall hall, programme_day day " +
             "WHERE ph.programme_hall_id = hall.id and hall.programme_day_id = day.id and " +
             "day.programme_id = :programmeId and " +
             "((pit.programme_item_id = ph.id and pit.programme_tag_id IN (:tagIDs)) or (pit.programme_item_id = ph.parent_id and pit.programme_tag_id IN (:tagIDs))) and " +

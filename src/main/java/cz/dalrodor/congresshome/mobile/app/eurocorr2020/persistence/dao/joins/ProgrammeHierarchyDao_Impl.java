@@ -363,7 +363,7 @@ public class ProgrammeHierarchyDao_Impl extends ProgrammeHierarchyDao {
   public Flowable<List<ProgrammeHierarchy>> getByProgrammeHallIdWithTags(Long hallId,
       List<Long> tags) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT ph.* FROM programme_item ph, programme_item_tag pit WHERE pit.programme_item_id = ph.id and pit.programme_tag_id IN (");
+    _stringBuilder.append("SELECT DISTINCT ph.* FROM programme_item ph, programme_item_tag pit WHERE pit.programme_item_id = ph.id and pit.programme_tag_id IN (");
     final int _inputSize = tags.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and ph.parent_id is null and ph.programme_hall_id = ");
@@ -903,7 +903,7 @@ public class ProgrammeHierarchyDao_Impl extends ProgrammeHierarchyDao {
   public List<ProgrammeHierarchy> quietGetByProgrammeHallIdWithTags(Long programmeHallId,
       List<Long> tagIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT ph.* FROM programme_item ph, programme_item_tag pit WHERE pit.programme_item_id = ph.id and "
+    _stringBuilder.append("SELECT DISTINCT ph.* FROM programme_item ph, programme_item_tag pit WHERE pit.programme_item_id = ph.id and "
         + "pit.programme_tag_id IN (");
     final int _inputSize = tagIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -1885,7 +1885,7 @@ public class ProgrammeHierarchyDao_Impl extends ProgrammeHierarchyDao {
   public Flowable<List<ProgrammeHierarchy>> getFavoritesByDateWithTags(final Date day,
       final Date till, final List<Long> tags) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT ph.* FROM programme_item ph, programme_item_tag pit WHERE ((pit.programme_item_id = ph.id and pit.programme_tag_id IN (");
+    _stringBuilder.append("SELECT DISTINCT ph.* FROM programme_item ph, programme_item_tag pit WHERE ((pit.programme_item_id = ph.id and pit.programme_tag_id IN (");
     final int _inputSize = tags.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")) or (pit.programme_item_id = ph.parent_id and pit.programme_tag_id IN (");
@@ -2579,7 +2579,7 @@ public class ProgrammeHierarchyDao_Impl extends ProgrammeHierarchyDao {
   public Flowable<List<ProgrammeHierarchy>> searchWithTags(String searchText, Long dayId,
       List<Long> tags) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT ph.* FROM programme_item ph, programme_item_tag pit, programme_hall hall, programme_day day WHERE ph.programme_hall_id = hall.id and hall.programme_day_id = day.id and day.programme_id = ");
+    _stringBuilder.append("SELECT DISTINCT ph.* FROM programme_item ph, programme_item_tag pit, programme_hall hall, programme_day day WHERE ph.programme_hall_id = hall.id and hall.programme_day_id = day.id and day.programme_id = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and ((pit.programme_item_id = ph.id and pit.programme_tag_id IN (");
     final int _inputSize = tags.size();
@@ -3586,7 +3586,7 @@ public class ProgrammeHierarchyDao_Impl extends ProgrammeHierarchyDao {
   @Override
   public Flowable<List<ProgrammeHierarchy>> getMyNotesHierarchyWithTags(List<Long> tags) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT ph.* FROM programme_item ph, programme_item_tag pit ");
+    _stringBuilder.append("SELECT DISTINCT ph.* FROM programme_item ph, programme_item_tag pit ");
     _stringBuilder.append("WHERE ((pit.programme_item_id = ph.id and pit.programme_tag_id IN (");
     final int _inputSize = tags.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
