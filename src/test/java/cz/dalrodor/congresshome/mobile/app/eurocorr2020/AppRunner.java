@@ -323,6 +323,17 @@ public abstract class AppRunner {
         return activity.findViewById(R.id.nav_view_ch);
     }
 
+    /** Opens a screen from the activity's drawer (a path of labels through a nested menu) and lets it load. */
+    protected <A extends Activity> A openFromDrawer(Activity from, Class<A> type, String... path) {
+        View menu = openDrawer(from);
+        for (String label : path) {
+            click(menu, label);
+        }
+        A screen = next(type);
+        idle(1500);
+        return screen;
+    }
+
     protected void button(Dialog dialog, int which) {
         ((AlertDialog) dialog).getButton(which).performClick();
         idle(100);

@@ -55,13 +55,7 @@ public class ContentTest extends AppRunner {
 
     /** Home → drawer → the items of the path (a group first where the item is its child); gives the opened screen. */
     private <A extends Activity> A open(Class<A> type, String... path) {
-        View menu = openDrawer(firstStart());
-        for (String label : path) {
-            click(menu, label);
-        }
-        A screen = next(type);
-        idle(1500);
-        return screen;
+        return openFromDrawer(firstStart(), type, path);
     }
 
     /** The row of a list that shows the text. */
@@ -308,9 +302,7 @@ public class ContentTest extends AppRunner {
         idle(500);
         assertNull(shadowOf(app()).getNextStartedActivity());
 
-        click(openDrawer(exhibitors), "Partners");
-        ActivityContentPartner partners = next(ActivityContentPartner.class);
-        idle(1500);
+        ActivityContentPartner partners = openFromDrawer(exhibitors, ActivityContentPartner.class, "Partners");
         row(partners.getWindow().getDecorView(), "Czech Corrosion Society").performClick();
         idle(500);
         assertNull(shadowOf(app()).getNextStartedActivity());

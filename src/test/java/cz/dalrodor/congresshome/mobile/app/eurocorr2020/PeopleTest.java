@@ -54,10 +54,7 @@ public class PeopleTest extends AppRunner {
 
     @Test
     public void peopleInTabsWithLetterHeadersAndFastScrollerAndTheSpeakersList() {
-        HomeActivity home = firstStart();
-        click(home.findViewById(R.id.nav_view_ch), "People");
-        ActivityContentPeople people = next(ActivityContentPeople.class);
-        idle(1000);
+        ActivityContentPeople people = openFromDrawer(firstStart(), ActivityContentPeople.class, "People");
         assertEquals("All\n5\nSpeakers\n4\nChairs\n2\n", text(people.findViewById(R.id.tab_layout)));
 
         PersonsFragment all = fragment(people, PersonsFragment.class);
@@ -84,9 +81,7 @@ public class PeopleTest extends AppRunner {
 
         assertEquals("Ing. Tomas Horak|Prof. Jana Novakova Ph.D.", names(fragment(people, PersonsChairsFragment.class).recyclerView));
 
-        click(openDrawer(people), "Speakers");
-        ActivityContentSpeakers speakers = next(ActivityContentSpeakers.class);
-        idle(1000);
+        ActivityContentSpeakers speakers = openFromDrawer(people, ActivityContentSpeakers.class, "Speakers");
         String shown = text(speakers);
         assertTrue(shown, shown.contains("Speakers\n4\nAnna Berg\nPhD student, microbial corrosion.\nDr. Marie Dubois\n"));
         assertTrue(shown.contains("Dr. Peter Smith\nDelft Institute of Materials\nConcrete durability.\n"));
@@ -95,10 +90,7 @@ public class PeopleTest extends AppRunner {
 
     @Test
     public void personDetailShowsInstitutesCvLinkAndLectures() {
-        HomeActivity home = firstStart();
-        click(home.findViewById(R.id.nav_view_ch), "Speakers");
-        ActivityContentSpeakers speakers = next(ActivityContentSpeakers.class);
-        idle(1000);
+        ActivityContentSpeakers speakers = openFromDrawer(firstStart(), ActivityContentSpeakers.class, "Speakers");
         click(speakers.findViewById(R.id.view_pager), "Dr. Peter Smith");
         ActivityContentProgrammePerson person = next(ActivityContentProgrammePerson.class);
         idle(1000);
@@ -126,10 +118,7 @@ public class PeopleTest extends AppRunner {
 
     @Test
     public void personWithoutCvLinkInstituteOrPhotoHidesThoseSections() {
-        HomeActivity home = firstStart();
-        click(home.findViewById(R.id.nav_view_ch), "People");
-        ActivityContentPeople people = next(ActivityContentPeople.class);
-        idle(1000);
+        ActivityContentPeople people = openFromDrawer(firstStart(), ActivityContentPeople.class, "People");
         click(fragment(people, PersonsFragment.class).getView(), "Anna Berg");
         ActivityContentProgrammePerson person = next(ActivityContentProgrammePerson.class);
         idle(1000);
@@ -142,9 +131,7 @@ public class PeopleTest extends AppRunner {
 
     @Test
     public void searchFindsPeopleByAPartOfTheirName() {
-        HomeActivity home = firstStart();
-        click(home.findViewById(R.id.nav_view_ch), "People");
-        ActivityContentPeople people = next(ActivityContentPeople.class);
+        ActivityContentPeople people = openFromDrawer(firstStart(), ActivityContentPeople.class, "People");
         ActivityContentPeopleSearch search = search(people, "ak");
         idle(1000);
         assertEquals("Search: ak", search.getSupportActionBar().getSubtitle().toString());
@@ -158,9 +145,7 @@ public class PeopleTest extends AppRunner {
 
     @Test
     public void searchCoversNamesOnlyWhateverTheCase() {
-        HomeActivity home = firstStart();
-        click(home.findViewById(R.id.nav_view_ch), "People");
-        ActivityContentPeople people = next(ActivityContentPeople.class);
+        ActivityContentPeople people = openFromDrawer(firstStart(), ActivityContentPeople.class, "People");
         ActivityContentPeopleSearch upper = search(people, "SMI");
         idle(1000);
         assertTrue(text(upper).contains("People\n1\nDr. Peter Smith\n"));
@@ -173,9 +158,7 @@ public class PeopleTest extends AppRunner {
 
     @Test
     public void messagesByCategoryAreMarkedReadAndTheDrawerBadgeDrops() {
-        HomeActivity home = firstStart();
-        click(home.findViewById(R.id.nav_view_ch), "People");
-        ActivityContentPeople people = next(ActivityContentPeople.class);
+        ActivityContentPeople people = openFromDrawer(firstStart(), ActivityContentPeople.class, "People");
         String now = CongressHomeServer.iso(new Date());
         server.data().getAsJsonArray("messageItems").add(JsonParser.parseString("{\"id\": 914, \"messageCategory\": 902, \"sequence\": 2,"
                 + " \"notificationType\": \"push\", \"caption\": \"Hall B moved\", \"messageText\": \"<p>Hall B is now in Pavilion C.</p>\","

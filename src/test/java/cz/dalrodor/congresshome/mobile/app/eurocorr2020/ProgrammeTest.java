@@ -32,7 +32,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.impl.ProgrammeItem;
-import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.HomeActivity;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.content.ActivityContentProgramme;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.content.ActivityContentProgrammeLecture;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.content.ActivityContentProgrammeMy;
@@ -154,7 +153,7 @@ public class ProgrammeTest extends AppRunner {
         assertTrue(text(programme).contains(programme.getString(R.string.snack_text_favorite_set)));
         assertTrue(item(512).getFavorite());
 
-        ActivityContentProgrammeMy my = openFromDrawer(programme, "My programme", ActivityContentProgrammeMy.class);
+        ActivityContentProgrammeMy my = openFromDrawer(programme, ActivityContentProgrammeMy.class, "My programme");
         TabLayout days = my.findViewById(R.id.tab_layout);
         assertEquals(1, days.getTabCount());
         assertEquals(DateUtils.formatDateTime(app(), start(512).getTime(), DAY), days.getTabAt(0).getText().toString());
@@ -217,7 +216,7 @@ public class ProgrammeTest extends AppRunner {
         button(note, DialogInterface.BUTTON_POSITIVE);
         idle(500);
 
-        ActivityContentProgrammeNotes notes = openFromDrawer(lecture, "My notes", ActivityContentProgrammeNotes.class);
+        ActivityContentProgrammeNotes notes = openFromDrawer(lecture, ActivityContentProgrammeNotes.class, "My notes");
         assertEquals(Arrays.asList("Corrosion of steel in concrete"), captions(page(notes)));
         assertTrue(text(page(notes)).contains("Ask about chlorides"));
 
@@ -317,7 +316,7 @@ public class ProgrammeTest extends AppRunner {
         assertFalse(item(501).getOpenedBlock());
         assertTrue(item(503).getOpenedBlock());
 
-        ActivityContentProgramme again = openFromDrawer(programme, "Programme", ActivityContentProgramme.class);
+        ActivityContentProgramme again = openFromDrawer(programme, ActivityContentProgramme.class, "Programme");
         assertEquals(shown, captions(page(again)));
         assertEquals("a block row opens nothing", null, clickRow(again, "Corrosion in energy systems"));
         assertEquals(ActivityContentProgrammeLecture.class.getName(), clickRow(again, "Geothermal wells").getComponent().getClassName());
@@ -334,7 +333,7 @@ public class ProgrammeTest extends AppRunner {
         assertFalse("the child's own favourite gives way to the block's", item(512).getFavorite());
         assertEquals(View.GONE, row(page(programme), "Welcome address").findViewById(R.id.icon_favorite).getVisibility());
 
-        ActivityContentProgrammeMy my = openFromDrawer(programme, "My programme", ActivityContentProgrammeMy.class);
+        ActivityContentProgrammeMy my = openFromDrawer(programme, ActivityContentProgrammeMy.class, "My programme");
         assertEquals(Arrays.asList("Opening session", "Welcome address", "Corrosion of steel in concrete", "Microbial corrosion update"),
                 captions(page(my)));
         assertEquals(View.GONE, row(page(my), "Welcome address").findViewById(R.id.icon_favorite).getVisibility());
@@ -348,7 +347,7 @@ public class ProgrammeTest extends AppRunner {
     @Test
     public void myProgrammeHasATabPerDayOfTheFavourites() {
         ActivityContentProgramme programme = openProgramme();
-        ActivityContentProgrammeMy my = openFromDrawer(programme, "My programme", ActivityContentProgrammeMy.class);
+        ActivityContentProgrammeMy my = openFromDrawer(programme, ActivityContentProgrammeMy.class, "My programme");
         TabLayout days = my.findViewById(R.id.tab_layout);
         assertEquals(1, days.getTabCount());
         assertEquals(my.getString(R.string.activity_title_programme_my), days.getTabAt(0).getText().toString());
@@ -363,7 +362,7 @@ public class ProgrammeTest extends AppRunner {
         tap(row(page(programme), "Corrosion of steel in concrete"), R.id.icon_favorite);
         idle(500);
 
-        my = openFromDrawer(programme, "My programme", ActivityContentProgrammeMy.class);
+        my = openFromDrawer(programme, ActivityContentProgrammeMy.class, "My programme");
         days = my.findViewById(R.id.tab_layout);
         assertEquals(2, days.getTabCount());
         assertEquals(DateUtils.formatDateTime(app(), start(512).getTime(), DAY), days.getTabAt(0).getText().toString());
@@ -417,7 +416,7 @@ public class ProgrammeTest extends AppRunner {
         click(row(page(programme), "Corrosion in energy systems"), "Expand");
         tap(row(page(programme), "Pipelines and hydrogen"), R.id.icon_favorite);
         idle(500);
-        ActivityContentProgrammeMy my = openFromDrawer(programme, "My programme", ActivityContentProgrammeMy.class);
+        ActivityContentProgrammeMy my = openFromDrawer(programme, ActivityContentProgrammeMy.class, "My programme");
         dialog = tagDialog(my);
         click(dialog.getWindow().getDecorView(), "Keynote");
         button(dialog, DialogInterface.BUTTON_POSITIVE);
@@ -437,19 +436,7 @@ public class ProgrammeTest extends AppRunner {
     }
 
     private ActivityContentProgramme openProgramme() {
-        HomeActivity home = firstStart();
-        click(openDrawer(home), "Programme");
-        ActivityContentProgramme programme = next(ActivityContentProgramme.class);
-        idle(1000);
-        return programme;
-    }
-
-    /** The next activity the shown one starts, after the shown one is paused as the system would. */
-    private <A extends Activity> A openFromDrawer(Activity from, String item, Class<A> to) {
-        click(openDrawer(from), item);
-        A activity = next(to);
-        idle(1500);
-        return activity;
+        return openFromDrawer(firstStart(), ActivityContentProgramme.class, "Programme");
     }
 
     private ActivityContentProgrammeLecture openLecture(ActivityContentProgramme programme, String caption) {

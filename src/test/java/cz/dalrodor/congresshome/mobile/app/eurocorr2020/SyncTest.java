@@ -39,7 +39,6 @@ import cz.dalrodor.congresshome.mobile.app.eurocorr2020.service.SyncAllService;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.service.SyncNewsService;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.HomeActivity;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.SettingsActivity;
-import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.SplashActivity;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.content.ActivityContentMessage;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.content.ActivityContentProgramme;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.content.ActivityContentProgrammeLecture;
@@ -110,10 +109,7 @@ public class SyncTest extends AppRunner {
 
     @Test
     public void pullToRefreshFetchesTheCategorysMessages() throws Exception {
-        HomeActivity home = firstStart();
-        click(home.findViewById(R.id.nav_view_ch), "News");
-        ActivityContentMessage messages = next(ActivityContentMessage.class);
-        idle(1000);
+        ActivityContentMessage messages = openFromDrawer(firstStart(), ActivityContentMessage.class, "News");
         addMessage(914, 901, "Poster prize");
         remove("messageItems", 911);
         edit(server.find("messageItems", 912), "caption", "Congress dinner moved to 20:00");
@@ -162,9 +158,7 @@ public class SyncTest extends AppRunner {
         soon.addProperty("dayTimeFrom", CongressHomeServer.iso(new Date(now.getTime() + 5 * 60000)));
         soon.addProperty("dayTimeTill", CongressHomeServer.iso(new Date(now.getTime() + 45 * 60000)));
         HomeActivity home = firstStart();
-        click(home.findViewById(R.id.nav_view_ch), "Programme");
-        ActivityContentProgramme programme = next(ActivityContentProgramme.class);
-        idle(1000);
+        ActivityContentProgramme programme = openFromDrawer(home, ActivityContentProgramme.class, "Programme");
         click(programme.getWindow().getDecorView(), "Welcome address");
         ActivityContentProgrammeLecture lecture = next(ActivityContentProgrammeLecture.class);
         shadowOf(lecture).clickMenuItem(R.id.action_favorite);
@@ -234,9 +228,7 @@ public class SyncTest extends AppRunner {
     @Test
     public void offlineSyncChangesNothing() throws Exception {
         HomeActivity home = firstStart();
-        click(home.findViewById(R.id.nav_view_ch), "News");
-        ActivityContentMessage messages = next(ActivityContentMessage.class);
-        idle(1000);
+        ActivityContentMessage messages = openFromDrawer(home, ActivityContentMessage.class, "News");
         addMessage(914, 901, "Poster prize");
         click(openDrawer(messages), "Voting");
         ActivityContentVoting voting = next(ActivityContentVoting.class);
