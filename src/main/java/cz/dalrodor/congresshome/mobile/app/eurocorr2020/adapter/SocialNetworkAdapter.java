@@ -55,29 +55,33 @@ public class SocialNetworkAdapter extends BaseAdapter {
         ImageView imageView;
         if (view == null) {
             imageView = new ImageView(context);
-            final SocialNetwork social = getItem(i);
-            if (social.getIcon() != null && TextUtils.hasText(social.getIcon().getUri())) {
-                GlideApp.with(context)
-                        .load(context.getString(R.string.server_api_host) + social.getIcon().getUri())
-                        .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .transition(DrawableTransitionOptions.withCrossFade())
-                        .into(imageView);
-            }
             imageView.setLayoutParams(new AbsListView.LayoutParams(Float.valueOf(pix).intValue(), Float.valueOf(pix).intValue()));
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             imageView.setPadding(0, 0, 0, 0);
-            if (TextUtils.hasText(social.getLink())) {
-                imageView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.setData(Uri.parse(social.getLink()));
-                        context.startActivity(i);
-                    }
-                });
-            }
         } else {
             imageView = (ImageView) view;
+        }
+        final SocialNetwork social = getItem(i);
+        if (social.getIcon() != null && TextUtils.hasText(social.getIcon().getUri())) {
+            GlideApp.with(context)
+                    .load(context.getString(R.string.server_api_host) + social.getIcon().getUri())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(imageView);
+        } else {
+            GlideApp.with(context).clear(imageView);
+        }
+        if (TextUtils.hasText(social.getLink())) {
+            imageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent i = new Intent(Intent.ACTION_VIEW);
+                    i.setData(Uri.parse(social.getLink()));
+                    context.startActivity(i);
+                }
+            });
+        } else {
+            imageView.setOnClickListener(null);
         }
         return imageView;
     }
