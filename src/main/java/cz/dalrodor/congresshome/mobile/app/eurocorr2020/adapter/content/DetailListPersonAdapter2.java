@@ -90,15 +90,20 @@ public class DetailListPersonAdapter2 extends RecyclerView.Adapter<DetailListPer
     if (person_.getOptions().getSpeaker()) {
       person.icon.setColorFilter(ContextCompat.getColor(this.context, R.color.chipPersonSpeaker));
       person.personRole.setText(this.context.getString(R.string.text_person_keynote_speaker));
+      person.personRoleWrapper.setVisibility(View.VISIBLE);
     } else if (item.getItem().getOptions().getChair()) {
       person.icon.setColorFilter(ContextCompat.getColor(this.context, R.color.chipPersonChair));
       person.personRole.setText(this.context.getString(R.string.text_person_chair));
+      person.personRoleWrapper.setVisibility(View.VISIBLE);
     } else if (item.getItem().getOptions().getHighlight()) {
       person.icon.setColorFilter(ContextCompat.getColor(this.context, R.color.chipPersonHighlight));
       person.personRole.setText(this.context.getString(R.string.text_person_highlight));
+      person.personRoleWrapper.setVisibility(View.VISIBLE);
     }
 
     person.personInstitutes.setVisibility(View.GONE);
+    final Object bindToken = new Object();
+    person.personInstitutes.setTag(bindToken);
     this.compositeDisposable.add(
         CongresshomeApplication.getComponentCongresshomeApplication()
             .instituteRepository().getByPersonID(person_.getId())
@@ -107,6 +112,9 @@ public class DetailListPersonAdapter2 extends RecyclerView.Adapter<DetailListPer
             .subscribe(new Consumer<List<Institute>>() {
               @Override
               public void accept(List<Institute> institutes) throws Exception {
+                if (person.personInstitutes.getTag() != bindToken) {
+                  return;
+                }
                 if (!institutes.isEmpty()) {
                   person.personInstitutes.setVisibility(View.VISIBLE);
                   String instituesText = "";
