@@ -148,6 +148,7 @@ public class ListItemListAdapter extends RecyclerView.Adapter<ListViewHolder> im
                             Double.valueOf(listItem.getMapCoordinates().getLatitude()),
                             Double.valueOf(listItem.getMapCoordinates().getLongitude()));
 
+                    viewHolder.mMap.clear();
                     viewHolder.mMap.addMarker(
                             new MarkerOptions()
                                     .position(mLocation)
@@ -162,7 +163,10 @@ public class ListItemListAdapter extends RecyclerView.Adapter<ListViewHolder> im
         }
 
         if (listItem.getVideoFile() != null && listItem.getVideoFile().getUri() != null) {
-            if (!viewHolder.video.isPlaying()) {
+            final String videoUrl = context.getResources().getString(R.string.server_api_host)
+                    + listItem.getVideoFile().getUri();
+            if (!viewHolder.video.isPlaying() || !videoUrl.equals(viewHolder.video.getTag())) {
+                viewHolder.video.setTag(videoUrl);
                 RequestOptions options = new RequestOptions();
                 String url;
 
@@ -182,6 +186,9 @@ public class ListItemListAdapter extends RecyclerView.Adapter<ListViewHolder> im
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(final Bitmap resource, Transition<? super Bitmap> transition) {
+                                if (!videoUrl.equals(viewHolder.video.getTag())) {
+                                    return;
+                                }
                                 int origWidth = resource.getWidth();
                                 int origHeight = resource.getHeight();
 
@@ -197,6 +204,7 @@ public class ListItemListAdapter extends RecyclerView.Adapter<ListViewHolder> im
                         });
             }
         } else {
+            viewHolder.video.setTag(null);
             viewHolder.video.setVisibility(View.GONE);
         }
 
