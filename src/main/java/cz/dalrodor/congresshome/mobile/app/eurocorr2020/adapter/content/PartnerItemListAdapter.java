@@ -1,5 +1,6 @@
 package cz.dalrodor.congresshome.mobile.app.eurocorr2020.adapter.content;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -123,7 +124,11 @@ public class PartnerItemListAdapter extends RecyclerView.Adapter<PartnerItemView
                     String url = partnerItem.getLink();
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url));
-                    fragment.getActivity().startActivity(i);
+                    try {
+                        fragment.getActivity().startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        // no application can open this link
+                    }
                 }
             });
         } else {
