@@ -109,7 +109,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonViewHolder> implem
                 .subscribe(new Consumer<List<Institute>>() {
                     @Override
                     public void accept(List<Institute> data) throws Exception {
-                        if (!data.isEmpty()) {
+                        if (!data.isEmpty() && holder.getItemId() == person.getId()) {
                             holder.personInstitutes.setVisibility(View.VISIBLE);
                             String text = "";
                             int i = 1;
