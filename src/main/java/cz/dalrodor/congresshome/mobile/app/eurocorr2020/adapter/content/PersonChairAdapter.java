@@ -100,6 +100,7 @@ public class PersonChairAdapter extends RecyclerView.Adapter<PersonDefaultViewHo
             holder.descriptionShort.setVisibility(View.GONE);
         } else {
             holder.separator.setVisibility(View.VISIBLE);
+            holder.descriptionShort.setVisibility(View.VISIBLE);
             holder.descriptionShort.setText(Html.fromHtml(person.getDescriptionShort()));
         }
         holder.personInstitutes.setVisibility(View.GONE);
@@ -110,7 +111,7 @@ public class PersonChairAdapter extends RecyclerView.Adapter<PersonDefaultViewHo
                 .subscribe(new Consumer<List<Institute>>() {
                     @Override
                     public void accept(List<Institute> instituteList) throws Exception {
-                        if(!instituteList.isEmpty()){
+                        if(!instituteList.isEmpty() && holder.getItemId() == person.getId()){
                             holder.personInstitutes.setVisibility(View.VISIBLE);
                             String institutesTitle = "";
                             int i = 1;
