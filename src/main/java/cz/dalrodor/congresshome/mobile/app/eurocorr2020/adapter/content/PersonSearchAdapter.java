@@ -119,6 +119,7 @@ public class PersonSearchAdapter extends RecyclerView.Adapter<PersonViewHolder>
                 .subscribe(new Consumer<List<Institute>>() {
                                @Override
                                public void accept(List<Institute> institutes) throws Exception {
+                                   if (holder.getItemId() != person.getId()) return;
                                    if (!institutes.isEmpty()) {
                                        holder.personInstitutes.setVisibility(View.VISIBLE);
                                        Iterator<Institute> interator = institutes.iterator();
