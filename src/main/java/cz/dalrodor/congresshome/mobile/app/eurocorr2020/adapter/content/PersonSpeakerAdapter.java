@@ -108,7 +108,7 @@ public class PersonSpeakerAdapter extends RecyclerView.Adapter<PersonDefaultView
                 .subscribe(new Consumer<List<Institute>>() {
                                @Override
                                public void accept(List<Institute> institutes) throws Exception {
-                                   if (!institutes.isEmpty()) {
+                                   if (holder.getItemId() == person.getId() && !institutes.isEmpty()) {
                                        holder.personInstitutes.setVisibility(View.VISIBLE);
                                        Iterator<Institute> interator = institutes.iterator();
                                        int i = 1;
