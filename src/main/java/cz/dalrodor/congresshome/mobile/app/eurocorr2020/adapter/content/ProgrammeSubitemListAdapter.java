@@ -53,6 +53,7 @@ public class ProgrammeSubitemListAdapter extends RecyclerView.Adapter<ProgrammeS
      */
     public void addSubitems() {
         createItems();
+        notifyDataSetChanged();
     }
 
     /*
