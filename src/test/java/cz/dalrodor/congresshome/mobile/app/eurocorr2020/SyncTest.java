@@ -88,10 +88,14 @@ public class SyncTest extends AppRunner {
     @Test
     public void homeSyncFetchesWhatChangedOnTheServer() throws Exception {
         HomeActivity home = firstStart();
+        click(openDrawer(home), "Venue & info");
         addMessage(914, 901, "Poster prize");
         addMessage(915, 901, "Bus to the dinner");
         remove("messageItems", 912);
         edit(server.find("programmeItems", 521), "caption", "Offshore coatings revisited");
+        edit(server.find("menuItems", 115), "sequence", "10");
+        edit(server.find("menuItems", 116), "sequence", "11");
+        edit(server.find("menuItems", 110), "sequence", "12");
 
         shadowOf(home).clickMenuItem(R.id.action_synchronization);
         Bundle request = status(R.string.provider_authority_all).syncExtras;
@@ -99,7 +103,10 @@ public class SyncTest extends AppRunner {
         performSync(SyncAllService.class, R.string.provider_authority_all, request);
         waitFor("sync finished", () -> text(home).contains(home.getString(R.string.snack_text_background_synchronization_finished)));
 
-        assertTrue(text(home.findViewById(R.id.nav_view_ch)).contains("News\n4\n"));
+        String menu = text(home.findViewById(R.id.nav_view_ch));
+        assertTrue(menu, menu.contains("News\n4\n"));
+        assertTrue("the open Venue & info moved below Partners with its items", menu.contains(
+                "Surveys\n2/2\n-\nPartners\nVenue & info\nInformation\n4/4\nMaps\nUseful places\n4/4\nGallery\n3/3\nExhibitors\n"));
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(2).select();
         idle(1000);
         assertTrue(text(home), text(home).contains("Offshore coatings revisited"));

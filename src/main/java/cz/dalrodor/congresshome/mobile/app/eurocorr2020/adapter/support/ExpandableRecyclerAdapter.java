@@ -248,7 +248,7 @@ public abstract class ExpandableRecyclerAdapter<P extends ExpandableRecyclerPare
             ExpandableRecyclerParentWrapper toParentWrapper = (ExpandableRecyclerParentWrapper) mItemList.get(toWrapperIndex);
             mItemList.remove(fromWrapperIndex);
             int childOffset = 0;
-            if (toParentWrapper.isExpanded()) {
+            if (toParentWrapper.isExpanded() && fromParentPosition < toParentPosition) {
                 childOffset = toParentWrapper.getChildItemList().size();
             }
             mItemList.add(toWrapperIndex + childOffset, fromParentWrapper);
@@ -265,12 +265,7 @@ public abstract class ExpandableRecyclerAdapter<P extends ExpandableRecyclerPare
 
             int toWrapperIndex = getParentWrapperIndex(toParentPosition);
             int childOffset = 0;
-            if (toWrapperIndex != -1) {
-                ExpandableRecyclerParentWrapper toParentWrapper = (ExpandableRecyclerParentWrapper) mItemList.get(toWrapperIndex);
-                if (toParentWrapper.isExpanded()) {
-                    childOffset = toParentWrapper.getChildItemList().size();
-                }
-            } else {
+            if (toWrapperIndex == -1) {
                 toWrapperIndex = mItemList.size();
             }
             mItemList.add(toWrapperIndex + childOffset, fromParentWrapper);
