@@ -23,7 +23,7 @@ public abstract class PersonDao extends AbstractDao<Person> {
     public abstract Single<Long> countSpeakers();
 
     @Query("SELECT "
-            + "count(p.id) FROM "
+            + "count(DISTINCT p.id) FROM "
             + TABLE_NAME + " p, "
             + "programme_item_person pip "
             + "WHERE pip.person_id = p.id and "

@@ -1982,7 +1982,7 @@ public class PersonDao_Impl extends PersonDao {
 
   @Override
   public Single<Long> countChairs() {
-    final String _sql = "SELECT count(p.id) FROM person p, programme_item_person pip WHERE pip.person_id = p.id and pip.option_chair = 1";
+    final String _sql = "SELECT count(DISTINCT p.id) FROM person p, programme_item_person pip WHERE pip.person_id = p.id and pip.option_chair = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return Single.fromCallable(new Callable<Long>() {
       @Override
