@@ -56,7 +56,7 @@ public abstract class ProgrammeItemDao extends AbstractDao<ProgrammeItem> {
     @Query("SELECT updated_on FROM " + TABLE_NAME + " WHERE id = :id LIMIT 1")
     public abstract Date updatedOn(long id);
 
-    @Query("DELETE FROM " + TABLE_NAME + " WHERE id NOT IN (:ids) and parent_id NOT IN (:ids) and programme_hall_id = :programmeHallId")
+    @Query("DELETE FROM " + TABLE_NAME + " WHERE id NOT IN (:ids) and (parent_id is null or parent_id NOT IN (:ids)) and programme_hall_id = :programmeHallId")
     public abstract void deleteExcept(long[] ids, Long programmeHallId);
 
     @Query("SELECT * FROM " + TABLE_NAME + " WHERE caption = :caption ")

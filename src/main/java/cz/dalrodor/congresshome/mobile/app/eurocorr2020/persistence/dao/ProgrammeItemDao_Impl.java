@@ -3751,10 +3751,10 @@ public class ProgrammeItemDao_Impl extends ProgrammeItemDao {
     final int _inputSize = hallIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
-    _stringBuilder.append(" and parent_id NOT IN (");
+    _stringBuilder.append(" and (parent_id is null or parent_id NOT IN (");
     final int _inputSize_1 = hallIds.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
-    _stringBuilder.append(")");
+    _stringBuilder.append("))");
     _stringBuilder.append(" and programme_hall_id = ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
