@@ -150,13 +150,14 @@ public class ProgrammeDataTest extends AppRunner {
 
     @Test
     public void programmeSearchMatchesCodeCaptionOrDescriptionAndPeopleSearchAnyNamePart() {
-        assertEquals(Arrays.asList(501L, 511L), sorted(ids(io(c().programmeItemRepository().search("sESSion", 401L, Collections.emptyList())))));
+        assertEquals("a matching block's lectures stay in the block", Arrays.asList(501L),
+                ids(io(c().programmeItemRepository().search("sESSion", 401L, Collections.emptyList()))));
         assertEquals(Arrays.asList(503L), ids(io(c().programmeItemRepository().search("s2", 401L, Collections.emptyList()))));
         assertEquals(Arrays.asList(521L), ids(io(c().programmeItemRepository().search("industry t", 401L, Collections.emptyList()))));
         assertEquals(Arrays.asList(531L), ids(io(c().programmeItemRepository().search("closing", 401L, Collections.emptyList()))));
         assertEquals(Collections.emptyList(), ids(io(c().programmeItemRepository().search("closing", 999L, Collections.emptyList()))));
-        assertEquals("a lecture counts under its block's tag", Arrays.asList(501L, 511L),
-                sorted(ids(io(c().programmeItemRepository().search("session", 401L, Arrays.asList(KN))))));
+        assertEquals("a lecture counts under its block's tag", Arrays.asList(512L),
+                ids(io(c().programmeItemRepository().search("steel", 401L, Arrays.asList(KN)))));
         assertEquals(Collections.emptyList(), ids(io(c().programmeItemRepository().search("session", 401L, Arrays.asList(ST)))));
 
         assertEquals(Arrays.asList("Smith", "Smithson"), lastNames(io(c().personRepository().search("smith"))));

@@ -68,7 +68,7 @@ public abstract class ProgrammeHierarchyDao {
             "WHERE ph.programme_hall_id = hall.id and hall.programme_day_id = day.id and " +
             "day.programme_id = :programmeId and " +
             "(UPPER(ph.code) LIKE :query or UPPER(ph.caption) LIKE :query or UPPER(ph.description) LIKE :query) and " +
-            "NOT EXISTS (SELECT * FROM " + TABLE_NAME + " pph WHERE ph.parent_id = pph.id and not (UPPER(pph.caption) LIKE :query or UPPER(pph.description) LIKE :query)) " +
+            "NOT EXISTS (SELECT * FROM " + TABLE_NAME + " pph WHERE ph.parent_id = pph.id and (UPPER(pph.caption) LIKE :query or UPPER(pph.description) LIKE :query)) " +
             "ORDER BY ph.day_time_from")
     public abstract Flowable<List<ProgrammeHierarchy>> search(String query, Long programmeId);
 
@@ -78,7 +78,7 @@ public abstract class ProgrammeHierarchyDao {
             "day.programme_id = :programmeId and " +
             "((pit.programme_item_id = ph.id and pit.programme_tag_id IN (:tagIDs)) or (pit.programme_item_id = ph.parent_id and pit.programme_tag_id IN (:tagIDs))) and " +
             "(UPPER(ph.code) LIKE :query or UPPER(ph.caption) LIKE :query or UPPER(ph.description) LIKE :query) and " +
-            "NOT EXISTS (SELECT * FROM " + TABLE_NAME + " pph WHERE ph.parent_id = pph.id and not (UPPER(pph.caption) LIKE :query or UPPER(pph.description) LIKE :query)) " +
+            "NOT EXISTS (SELECT * FROM " + TABLE_NAME + " pph WHERE ph.parent_id = pph.id and (UPPER(pph.caption) LIKE :query or UPPER(pph.description) LIKE :query)) " +
             "ORDER BY ph.day_time_from")
     public abstract Flowable<List<ProgrammeHierarchy>> searchWithTags(String query, Long programmeId, List<Long> tagIDs);
 

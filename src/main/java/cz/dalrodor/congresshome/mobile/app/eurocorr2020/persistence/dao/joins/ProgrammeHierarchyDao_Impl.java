@@ -2231,7 +2231,7 @@ public class ProgrammeHierarchyDao_Impl extends ProgrammeHierarchyDao {
 
   @Override
   public Flowable<List<ProgrammeHierarchy>> search(String text, Long programmeId) {
-    final String _sql = "SELECT ph.* FROM programme_item ph, programme_hall hall, programme_day day WHERE ph.programme_hall_id = hall.id and hall.programme_day_id = day.id and day.programme_id = ? and (UPPER(ph.code) LIKE ? or UPPER(ph.caption) LIKE ? or UPPER(ph.description) LIKE ?) and NOT EXISTS (SELECT * FROM programme_item pph WHERE ph.parent_id = pph.id and not (UPPER(pph.caption) LIKE ? or UPPER(pph.description) LIKE ?)) ORDER BY ph.day_time_from";
+    final String _sql = "SELECT ph.* FROM programme_item ph, programme_hall hall, programme_day day WHERE ph.programme_hall_id = hall.id and hall.programme_day_id = day.id and day.programme_id = ? and (UPPER(ph.code) LIKE ? or UPPER(ph.caption) LIKE ? or UPPER(ph.description) LIKE ?) and NOT EXISTS (SELECT * FROM programme_item pph WHERE ph.parent_id = pph.id and (UPPER(pph.caption) LIKE ? or UPPER(pph.description) LIKE ?)) ORDER BY ph.day_time_from";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     if (programmeId == null) {
@@ -2593,7 +2593,7 @@ public class ProgrammeHierarchyDao_Impl extends ProgrammeHierarchyDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" or UPPER(ph.description) LIKE ");
     _stringBuilder.append("?");
-    _stringBuilder.append(") and NOT EXISTS (SELECT * FROM programme_item pph WHERE ph.parent_id = pph.id and not (UPPER(pph.caption) LIKE ");
+    _stringBuilder.append(") and NOT EXISTS (SELECT * FROM programme_item pph WHERE ph.parent_id = pph.id and (UPPER(pph.caption) LIKE ");
     _stringBuilder.append("?");
     _stringBuilder.append(" or UPPER(pph.description) LIKE ");
     _stringBuilder.append("?");
