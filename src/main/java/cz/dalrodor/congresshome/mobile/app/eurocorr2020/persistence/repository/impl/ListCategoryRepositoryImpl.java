@@ -71,6 +71,11 @@ public class ListCategoryRepositoryImpl extends AbstractRepositoryImpl<ListCateg
                         e.onNext(items);
                         e.onComplete();
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        e.onError(throwable);
+                    }
                 });
             }
         });
