@@ -66,6 +66,12 @@ public class ListItemRepositoryImpl extends AbstractRepositoryImpl<ListItem> imp
                                 emitter.onNext(items);
                                 emitter.onComplete();
                             }
+                        }, new Consumer<Throwable>() {
+
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                emitter.onError(throwable);
+                            }
                         });
             }
         });
