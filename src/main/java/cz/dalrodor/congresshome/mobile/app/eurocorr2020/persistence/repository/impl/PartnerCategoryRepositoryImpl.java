@@ -61,6 +61,12 @@ public class PartnerCategoryRepositoryImpl extends AbstractRepositoryImpl<Partne
                                 emitter.onNext(items);
                                 emitter.onComplete();
                             }
+                        }, new Consumer<Throwable>() {
+
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                emitter.onError(throwable);
+                            }
                         });
             }
         });
