@@ -65,6 +65,13 @@ public class PartnerItemRepositoryImpl extends AbstractRepositoryImpl<PartnerIte
                             emitter.onNext(items);
                             emitter.onComplete();
                         }
+                    }, new Consumer<Throwable>()
+                    {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception
+                        {
+                            emitter.onError(throwable);
+                        }
                     });
                 }
             });
