@@ -129,6 +129,13 @@ public class PersonRepositoryImpl extends AbstractRepositoryImpl<Person> impleme
                                     emitter.onNext(items);
                                     emitter.onComplete();
                                 }
+                            }, new Consumer<Throwable>()
+                            {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception
+                                {
+                                    emitter.onError(throwable);
+                                }
                             });
                         }
                     }, new Consumer<Throwable>()
@@ -136,7 +143,7 @@ public class PersonRepositoryImpl extends AbstractRepositoryImpl<Person> impleme
                         @Override
                         public void accept(Throwable throwable) throws Exception
                         {
-
+                            emitter.onError(throwable);
                         }
                     });
                 }
