@@ -60,6 +60,11 @@ public class ProgrammeItemTagRepositoryImpl extends AbstractRepositoryImpl<Progr
                                 emitter.onNext(items);
                                 emitter.onComplete();
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                emitter.onError(throwable);
+                            }
                         });
             }
         });
@@ -94,7 +99,18 @@ public class ProgrammeItemTagRepositoryImpl extends AbstractRepositoryImpl<Progr
                                                 emitter.onNext(items);
                                                 emitter.onComplete();
                                             }
+                                        }, new Consumer<Throwable>() {
+                                            @Override
+                                            public void accept(Throwable throwable) throws Exception {
+                                                emitter.onError(throwable);
+                                            }
                                         });
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception
+                            {
+                                emitter.onError(throwable);
                             }
                         });
             }
@@ -130,7 +146,18 @@ public class ProgrammeItemTagRepositoryImpl extends AbstractRepositoryImpl<Progr
                                                 emitter.onNext(items);
                                                 emitter.onComplete();
                                             }
+                                        }, new Consumer<Throwable>() {
+                                            @Override
+                                            public void accept(Throwable throwable) throws Exception {
+                                                emitter.onError(throwable);
+                                            }
                                         });
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception
+                            {
+                                emitter.onError(throwable);
                             }
                         });
             }
