@@ -86,7 +86,17 @@ public class ProgrammeTagRepositoryImpl extends AbstractRepositoryImpl<Programme
 								emitter.onNext(items);
 								emitter.onComplete();
 							}
+						}, new Consumer<Throwable>() {
+							@Override
+							public void accept(Throwable throwable) throws Exception {
+								emitter.onError(throwable);
+							}
 						});
+					}
+				}, new Consumer<Throwable>() {
+					@Override
+					public void accept(Throwable throwable) throws Exception {
+						emitter.onError(throwable);
 					}
 				});
 			}
