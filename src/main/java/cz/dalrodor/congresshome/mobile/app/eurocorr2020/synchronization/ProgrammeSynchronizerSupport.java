@@ -242,13 +242,15 @@ public class ProgrammeSynchronizerSupport {
                 e.onNext(institutes);
                 e.onComplete();
             } else {
-                institutes.removeAll(resolvedInstitutes);
-                CongresshomeApplication.getComponentCongresshomeApplication().instituteRepository()
-                        .insertOrUpdate(institutes).subscribe(list -> {
+                List<Institute> list;
+                synchronized (resolvedInstitutes) {
+                    institutes.removeAll(resolvedInstitutes);
+                    list = CongresshomeApplication.getComponentCongresshomeApplication().instituteRepository()
+                            .insertOrUpdate(institutes).blockingLast();
                     resolvedInstitutes.addAll(list);
-                    e.onNext(list);
-                    e.onComplete();
-                });
+                }
+                e.onNext(list);
+                e.onComplete();
             }
         });
     }
