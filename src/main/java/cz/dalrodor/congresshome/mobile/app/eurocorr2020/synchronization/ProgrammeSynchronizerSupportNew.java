@@ -125,6 +125,11 @@ public class ProgrammeSynchronizerSupportNew {
                         e.onComplete();
 
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        e.onError(throwable);
+                    }
                 });
 
             }
@@ -206,6 +211,11 @@ public class ProgrammeSynchronizerSupportNew {
                             }).subscribe();
 
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            e.onError(throwable);
+                        }
                     });
 
                 }
@@ -282,6 +292,11 @@ public class ProgrammeSynchronizerSupportNew {
                             e.onNext(list);
                             e.onComplete();
 
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            e.onError(throwable);
                         }
                     });
 
