@@ -5,8 +5,6 @@ import cz.dalrodor.congresshome.mobile.app.eurocorr2020.bus.event.support.LoadPr
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.impl.ProgrammeDay;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.impl.ProgrammeHall;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.impl.ProgrammeItem;
-import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.impl.ProgrammeItemPerson;
-import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.impl.ProgrammeItemTag;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.persistence.entity.impl.ProgrammeTag;
 
 import io.reactivex.Observable;
@@ -47,18 +45,10 @@ class ProgrammeSynchronizerSupportNewClosure1x1x1 implements Consumer<List<Progr
                                 List<Observable<?>> observables = new ArrayList<>();
 
                                 //save item tags
-                                CongresshomeApplication.getComponentCongresshomeApplication().programmeItemTagRepository().synchronizeForProgrammes(programmes, parent.parent.synchronizer.loadedItemTags, parent.parent.checkExisted).subscribe(new Consumer<List<ProgrammeItemTag>>() {
-                                    @Override
-                                    public void accept(List<ProgrammeItemTag> list) throws Exception {
-                                    }
-                                });
+                                observables.add(CongresshomeApplication.getComponentCongresshomeApplication().programmeItemTagRepository().synchronizeForProgrammes(programmes, parent.parent.synchronizer.loadedItemTags, parent.parent.checkExisted));
 
                                 //save item persons
-                                CongresshomeApplication.getComponentCongresshomeApplication().programmeItemPersonRepository().synchronizeForProgrammes(programmes, parent.parent.synchronizer.loadedItemPersons, parent.parent.checkExisted).subscribe(new Consumer<List<ProgrammeItemPerson>>() {
-                                    @Override
-                                    public void accept(List<ProgrammeItemPerson> list) throws Exception {
-                                    }
-                                });
+                                observables.add(CongresshomeApplication.getComponentCongresshomeApplication().programmeItemPersonRepository().synchronizeForProgrammes(programmes, parent.parent.synchronizer.loadedItemPersons, parent.parent.checkExisted));
 
                                 Observable.zip(observables, new Function<Object[], Object[]>() {
                                     @Override
