@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.JsonParser;
 
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.HomeActivity;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.IntroActivity;
@@ -82,6 +83,9 @@ public class StartupTest extends AppRunner {
 
     @Test
     public void loadStoresTheCongressAndCreatesTheSyncAccount() {
+        // a menu type of a later version of the server, unknown to this app
+        server.data().getAsJsonArray("menuItems").add(JsonParser.parseString(
+                "{\"id\": 121, \"event\": 1, \"sequence\": 17, \"menuType\": \"live_stream\", \"caption\": \"Live stream\"}"));
         launch();
         button(dialog(), DialogInterface.BUTTON_POSITIVE);
         next(PasswordActivity.class);

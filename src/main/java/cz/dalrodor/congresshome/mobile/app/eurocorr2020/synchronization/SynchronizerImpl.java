@@ -377,7 +377,7 @@ public class SynchronizerImpl implements ISynchronizer {
                                                 e.onNext(items);
                                                 e.onComplete();
                                             }
-                                        });
+                                        }, createDBConsumerThrowable(MessageItem.class));
 
                             }
                         }, createAPIConsumerThrowable(MessageItem.class));
@@ -406,7 +406,7 @@ public class SynchronizerImpl implements ISynchronizer {
                                                 e.onNext(items);
                                                 e.onComplete();
                                             }
-                                        });
+                                        }, createDBConsumerThrowable(InfoItem.class));
 
                             }
                         }, createAPIConsumerThrowable(InfoItem.class));
@@ -435,7 +435,7 @@ public class SynchronizerImpl implements ISynchronizer {
                                                 e.onNext(items);
                                                 e.onComplete();
                                             }
-                                        });
+                                        }, createDBConsumerThrowable(ListItem.class));
 
                             }
                         }, createAPIConsumerThrowable(ListItem.class));
@@ -465,7 +465,7 @@ public class SynchronizerImpl implements ISynchronizer {
                                                 e.onNext(items);
                                                 e.onComplete();
                                             }
-                                        });
+                                        }, createDBConsumerThrowable(PartnerItem.class));
 
                             }
                         }, createAPIConsumerThrowable(PartnerItem.class));
@@ -495,7 +495,7 @@ public class SynchronizerImpl implements ISynchronizer {
                                                 e.onNext(items);
                                                 e.onComplete();
                                             }
-                                        });
+                                        }, createDBConsumerThrowable(ExhibitorItem.class));
 
                             }
                         }, createAPIConsumerThrowable(ExhibitorItem.class));
@@ -548,7 +548,7 @@ public class SynchronizerImpl implements ISynchronizer {
                                                     e.onComplete();
                                                 }
                                             }
-                                        });
+                                        }, createDBConsumerThrowable(SurveyItem.class));
 
                             }
                         }, createAPIConsumerThrowable(SurveyItem.class));
@@ -877,6 +877,10 @@ public class SynchronizerImpl implements ISynchronizer {
 
                             break;
                     }
+                } else {
+                    produceLoadProgressIncrement(total, 1, menuItem);
+                    e.onNext(menuItem);
+                    e.onComplete();
                 }
             }
         });
@@ -1347,6 +1351,7 @@ public class SynchronizerImpl implements ISynchronizer {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e(TAG, "SYNC DB [" + clasz.getSimpleName() + "] > error", throwable);
+                CongresshomeApplication.getEventBus().post(new SyncFailed(clasz));
             }
         };
     }
