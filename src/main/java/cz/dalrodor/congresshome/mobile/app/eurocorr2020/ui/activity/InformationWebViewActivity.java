@@ -98,6 +98,11 @@ public class InformationWebViewActivity extends AppCompatActivity {
                         public void accept(InfoItem item) throws Exception {
                             showInfoItem(item);
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            // the item could not be loaded, only the title stays shown
+                        }
                     }));
         }
     }
