@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -92,13 +93,18 @@ public class IntroActivity extends BasicIntroActivity {
                         // finish initialization
                         IntroActivity.this.onPostCreate(savedInstanceState);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
+                        Log.e(TAG, "Failed to load intro data", throwable);
+                    }
                 })
         );
     }
     
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         compositeDisposable.clear();
     }
     
