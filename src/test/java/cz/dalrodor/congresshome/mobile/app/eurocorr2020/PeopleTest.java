@@ -190,6 +190,11 @@ public class PeopleTest extends AppRunner {
 
     @Test
     public void informationPagesOpenDirectlyOrFromTheirList() {
+        // a category with one item of a view type this app does not know
+        server.data().getAsJsonArray("infoCategories").add(JsonParser.parseString(
+                "{\"id\": 1104, \"menuItem\": 111, \"sequence\": 4, \"caption\": \"Videos\"}"));
+        server.data().getAsJsonArray("infoItems").add(JsonParser.parseString("{\"id\": 1117, \"infoCategory\": 1104, \"sequence\": 1,"
+                + " \"infoViewType\": \"video\", \"caption\": \"Welcome video\", \"createdOn\": \"" + CongressHomeServer.iso(new Date()) + "\"}"));
         HomeActivity home = firstStart();
         View menu = openDrawer(home);
         click(menu, "Venue & info");
@@ -204,7 +209,8 @@ public class PeopleTest extends AppRunner {
         assertEquals("guide.pdf", pdf.getFile().getName());
         assertEquals(1, pdf.getPageCount());
         assertEquals(View.GONE, info.findViewById(R.id.info_loading_list).getVisibility());
-        assertTrue(text(info).contains("Venue\nGuide\nUseful information\n2\n"));
+        assertTrue(text(info).contains("Venue\nGuide\nUseful information\n2\nVideos\n1\n"));
+        assertTrue("the item is listed", text(info).endsWith("Welcome video\n"));
         assertEquals(server.url() + "/files/page.html", shadowOf((WebView) info.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals(Long.valueOf(0), CongresshomeApplication.getComponentCongresshomeApplication().infoItemRepository()
                 .countUnreadForMenuItem(111L).subscribeOn(Schedulers.io()).blockingFirst());

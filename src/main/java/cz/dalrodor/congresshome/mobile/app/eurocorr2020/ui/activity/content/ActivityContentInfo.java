@@ -133,6 +133,11 @@ public class ActivityContentInfo extends BasicActivityWithMenu implements IHasTa
                                     f = new InformationPdfViewFragment();
                                     f.setArguments(args);
                                 }
+
+                                if (f == null) {
+                                    f = new InfoItemListFragment();
+                                    f.setArguments(args);
+                                }
                             } else {
                                 Bundle args = new Bundle();
                                 args.putSerializable("category", infoCategory.getItem());
@@ -155,6 +160,7 @@ public class ActivityContentInfo extends BasicActivityWithMenu implements IHasTa
                         tabSubscription(false);
 
                         Observable.zip(infoItemObservables, os -> os)
+                                .defaultIfEmpty(new Object[0])
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(os -> {
