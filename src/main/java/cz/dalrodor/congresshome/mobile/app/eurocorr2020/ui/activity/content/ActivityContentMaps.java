@@ -245,7 +245,7 @@ public class ActivityContentMaps extends BasicActivityWithMenu implements OnMapR
     public boolean onOptionsItemSelected(MenuItem item) {
         super.onOptionsItemSelected(item);
 
-        if (item.getItemId()==R.id.action_map_type) {
+        if (item.getItemId()==R.id.action_map_type && map!=null) {
 
             final AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.dialog_title_map_type)
