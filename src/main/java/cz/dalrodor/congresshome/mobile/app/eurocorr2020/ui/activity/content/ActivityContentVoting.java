@@ -146,6 +146,8 @@ public class ActivityContentVoting extends AppCompatActivity {
         if (backStackEntryCount == 1) {
             getSupportFragmentManager().popBackStackImmediate();
             super.onBackPressed();
+        } else {
+            super.onBackPressed();
         }
     }
 
