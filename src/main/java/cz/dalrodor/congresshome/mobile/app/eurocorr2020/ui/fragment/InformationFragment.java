@@ -91,8 +91,8 @@ public class InformationFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         recyclerView.setAdapter(null);
 
         CongresshomeApplication.getEventBus().unregister(this);
