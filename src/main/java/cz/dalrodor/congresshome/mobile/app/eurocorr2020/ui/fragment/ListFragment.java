@@ -59,7 +59,9 @@ public class ListFragment extends Fragment {
 
         ButterKnife.bind(this, root);
 
-        CongresshomeApplication.getEventBus().register(this);
+        if (!CongresshomeApplication.getEventBus().isRegistered(this)) {
+            CongresshomeApplication.getEventBus().register(this);
+        }
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
