@@ -99,7 +99,7 @@ public class DetailExhibitorFragment extends Fragment {
 		}
 		
 		// check description and display it or hide the element
-		if (!(exhibitorItem.getDescriptionLong() == null && exhibitorItem.getDescriptionShort() == null)) {
+		if (TextUtils.hasText(exhibitorItem.getDescriptionLong()) || exhibitorItem.getDescriptionShort() != null) {
 			description.setVisibility(View.VISIBLE);
 			String description_value;
 			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
