@@ -1,5 +1,6 @@
 package cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.fragment.content;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -82,7 +83,7 @@ public class DetailPartnerFragment extends Fragment {
     } else {
       caption.setText(Html.fromHtml(partnerItem.getCaption()));
     }
-    if (partnerItem.getDescriptionLong() != null || partnerItem.getDescriptionShort() != null) {
+    if (TextUtils.hasText(partnerItem.getDescriptionLong()) || TextUtils.hasText(partnerItem.getDescriptionShort())) {
       description.setVisibility(View.VISIBLE);
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         description.setText(Html.fromHtml(
@@ -106,7 +107,11 @@ public class DetailPartnerFragment extends Fragment {
           String link = partnerItem.getLink();
           Intent browserIntent = new Intent(Intent.ACTION_VIEW);
           browserIntent.setData(Uri.parse(link));
-          getActivity().startActivity(browserIntent);
+          try {
+            getActivity().startActivity(browserIntent);
+          } catch (ActivityNotFoundException e) {
+            // no app can open this link
+          }
         }
       });
     } else {
