@@ -117,7 +117,9 @@ public class ProgrammeItemListMyNotesFragment extends Fragment {
         if(adapter != null) {
             CongresshomeApplication.getEventBus().unregister(adapter);
         }
-        recyclerView.setAdapter(null);
+        if(recyclerView != null) {
+            recyclerView.setAdapter(null);
+        }
     }
 
     public ProgrammeItemListMyNotesAdapter getAdapter() {
