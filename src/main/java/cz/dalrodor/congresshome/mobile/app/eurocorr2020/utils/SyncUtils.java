@@ -82,8 +82,12 @@ public class SyncUtils {
 
             // Recommend a schedule for automatic synchronization. The system may modify this based
             // on other scheduled syncs and network utilization.
-            ContentResolver.addPeriodicSync(newAccount, authorityNews, new Bundle(), newsFrequency);
-            ContentResolver.addPeriodicSync(newAccount, authorityAll, new Bundle(), allFrequency);
+            if (newsFrequency > 0) {
+                ContentResolver.addPeriodicSync(newAccount, authorityNews, new Bundle(), newsFrequency);
+            }
+            if (allFrequency > 0) {
+                ContentResolver.addPeriodicSync(newAccount, authorityAll, new Bundle(), allFrequency);
+            }
             Log.d(TAG, "periodic sync:  news " + newsFrequency + " secs");
             Log.d(TAG, "periodic sync:  all  " + allFrequency + " secs");
 
