@@ -66,6 +66,11 @@ public class MessageCategoryRepositoryImpl extends AbstractRepositoryImpl<Messag
                                 emitter.onNext(items);
                                 emitter.onComplete();
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                emitter.onError(throwable);
+                            }
                         });
             }
         });

@@ -64,6 +64,13 @@ public class ProgrammeDayRepositoryImpl extends AbstractRepositoryImpl<Programme
                             emitter.onNext(items);
                             emitter.onComplete();
                         }
+                    }, new Consumer<Throwable>()
+                    {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception
+                        {
+                            emitter.onError(throwable);
+                        }
                     });
                 }
             });
@@ -99,7 +106,21 @@ public class ProgrammeDayRepositoryImpl extends AbstractRepositoryImpl<Programme
                                     emitter.onNext(items);
                                     emitter.onComplete();
                                 }
+                            }, new Consumer<Throwable>()
+                            {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception
+                                {
+                                    emitter.onError(throwable);
+                                }
                             });
+                        }
+                    }, new Consumer<Throwable>()
+                    {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception
+                        {
+                            emitter.onError(throwable);
                         }
                     });
                 }

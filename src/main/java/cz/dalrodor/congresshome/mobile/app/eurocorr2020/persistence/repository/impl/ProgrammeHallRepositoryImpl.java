@@ -70,6 +70,13 @@ public class ProgrammeHallRepositoryImpl extends AbstractRepositoryImpl<Programm
                             emitter.onNext(items);
                             emitter.onComplete();
                         }
+                    }, new Consumer<Throwable>()
+                    {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception
+                        {
+                            emitter.onError(throwable);
+                        }
                     });
                 }
             });
@@ -105,7 +112,21 @@ public class ProgrammeHallRepositoryImpl extends AbstractRepositoryImpl<Programm
                                     emitter.onNext(items);
                                     emitter.onComplete();
                                 }
+                            }, new Consumer<Throwable>()
+                            {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception
+                                {
+                                    emitter.onError(throwable);
+                                }
                             });
+                        }
+                    }, new Consumer<Throwable>()
+                    {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception
+                        {
+                            emitter.onError(throwable);
                         }
                     });
                 }

@@ -60,6 +60,11 @@ public class ProgrammeItemInstituteRepositoryImpl extends AbstractRepositoryImpl
                             e.onNext(items);
                             e.onComplete();
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            e.onError(throwable);
+                        }
                     });
                 }
             });

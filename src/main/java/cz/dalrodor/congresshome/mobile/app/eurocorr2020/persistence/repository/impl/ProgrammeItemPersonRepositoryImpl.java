@@ -61,6 +61,11 @@ public class ProgrammeItemPersonRepositoryImpl extends AbstractRepositoryImpl<Pr
                             e.onNext(items);
                             e.onComplete();
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            e.onError(throwable);
+                        }
                     });
                 }
             });
@@ -91,7 +96,17 @@ public class ProgrammeItemPersonRepositoryImpl extends AbstractRepositoryImpl<Pr
                                     e.onNext(items);
                                     e.onComplete();
                                 }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    e.onError(throwable);
+                                }
                             });
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            e.onError(throwable);
                         }
                     });
                 }
@@ -123,7 +138,17 @@ public class ProgrammeItemPersonRepositoryImpl extends AbstractRepositoryImpl<Pr
                                     e.onNext(items);
                                     e.onComplete();
                                 }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    e.onError(throwable);
+                                }
                             });
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            e.onError(throwable);
                         }
                     });
                 }

@@ -90,7 +90,17 @@ public class ProgrammeItemRepositoryImpl extends AbstractRepositoryImpl<Programm
                                                     emitter.onNext(items);
                                                     emitter.onComplete();
                                                 }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Exception {
+                                                    emitter.onError(throwable);
+                                                }
                                             });
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    emitter.onError(throwable);
                                 }
                             });
                 }
@@ -110,7 +120,17 @@ public class ProgrammeItemRepositoryImpl extends AbstractRepositoryImpl<Programm
                                             emitter.onNext(items);
                                             emitter.onComplete();
                                         }
+                                    }, new Consumer<Throwable>() {
+                                        @Override
+                                        public void accept(Throwable throwable) throws Exception {
+                                            emitter.onError(throwable);
+                                        }
                                     });
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            emitter.onError(throwable);
                         }
                     });
                 }
@@ -147,7 +167,17 @@ public class ProgrammeItemRepositoryImpl extends AbstractRepositoryImpl<Programm
                                                 emitter.onNext(items);
                                                 emitter.onComplete();
                                             }
+                                        }, new Consumer<Throwable>() {
+                                            @Override
+                                            public void accept(Throwable throwable) throws Exception {
+                                                emitter.onError(throwable);
+                                            }
                                         });
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                emitter.onError(throwable);
                             }
                         });
             }
