@@ -108,6 +108,8 @@ public class DetailListPersonAdapter extends RecyclerView.Adapter<PersonDefaultV
     }
 
     person.personInstitutes.setVisibility(View.GONE);
+    final Object bindToken = new Object();
+    person.personInstitutes.setTag(bindToken);
     this.compositeDisposable.add(
       CongresshomeApplication.getComponentCongresshomeApplication()
           .instituteRepository().getByPersonID(person_.getId())
@@ -117,6 +119,9 @@ public class DetailListPersonAdapter extends RecyclerView.Adapter<PersonDefaultV
           .subscribe(new Consumer<List<Institute>>() {
               @Override
               public void accept(List<Institute> institutes) throws Exception {
+                  if (person.personInstitutes.getTag() != bindToken) {
+                      return;
+                  }
                   if (!institutes.isEmpty()) {
                       person.personInstitutes.setVisibility(View.VISIBLE);
                       String instituesText = "";
