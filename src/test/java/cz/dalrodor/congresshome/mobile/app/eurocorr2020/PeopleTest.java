@@ -49,7 +49,7 @@ import org.robolectric.Robolectric;
 
 import standin.server.CongressHomeServer;
 
-/** People, speakers, person detail, people search, messages and information pages (jobs J18–J20, J23, J24). */
+/** People, speakers, person detail, people search, messages and information pages. */
 public class PeopleTest extends AppRunner {
 
     @Test

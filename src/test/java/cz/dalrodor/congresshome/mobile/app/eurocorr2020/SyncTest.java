@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.CongressHomeServer;
 
-/** Keeping the data fresh: manual and background sync, push messages, programme reminders (J17, J30-J33). */
+/** Keeping the data fresh: manual and background sync, push messages, programme reminders. */
 public class SyncTest extends AppRunner {
 
     private final TimeZone zone = TimeZone.getDefault();
