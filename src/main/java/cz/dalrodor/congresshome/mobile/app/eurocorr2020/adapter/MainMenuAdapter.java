@@ -62,16 +62,16 @@ public class MainMenuAdapter extends
 
 	@Override
 	public RecyclerView.ViewHolder onCreateParentViewHolder(ViewGroup viewGroup, int viewType) {
-		View mealView;
+		View itemView;
 		ExpandableRecyclerParentViewHolder viewholder = null;
 		switch (viewType) {
 			case VIEW_TYPE_NORMAL:
-				mealView = mInflator.inflate(R.layout.viewholder_main_menu_item, viewGroup, false);
-				viewholder = new MainMenuItemViewHolder(this, mealView);
+				itemView = mInflator.inflate(R.layout.viewholder_main_menu_item, viewGroup, false);
+				viewholder = new MainMenuItemViewHolder(this, itemView);
 				break;
 			case 2:
-				mealView = mInflator.inflate(R.layout.viewholder_main_menu_item_divider, viewGroup, false);
-				viewholder = new MainMenuItemDividerViewHolder(this, mealView);
+				itemView = mInflator.inflate(R.layout.viewholder_main_menu_item_divider, viewGroup, false);
+				viewholder = new MainMenuItemDividerViewHolder(this, itemView);
 				break;
 		}
 		return viewholder;
@@ -79,16 +79,16 @@ public class MainMenuAdapter extends
 
 	@Override
 	public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int viewType) {
-		View mealView;
+		View itemView;
 		ExpandableRecyclerChildViewHolder viewholder = null;
 		switch (viewType) {
 			case 1:
-				mealView = mInflator.inflate(R.layout.viewholder_main_menu_subitem, viewGroup, false);
-				viewholder = new MainMenuSubitemViewHolder(this, mealView);
+				itemView = mInflator.inflate(R.layout.viewholder_main_menu_subitem, viewGroup, false);
+				viewholder = new MainMenuSubitemViewHolder(this, itemView);
 				break;
 			case 3:
-				mealView = mInflator.inflate(R.layout.viewholder_main_menu_subitem_divider, viewGroup, false);
-				viewholder = new MainMenuSubitemDividerViewHolder(this, mealView);
+				itemView = mInflator.inflate(R.layout.viewholder_main_menu_subitem_divider, viewGroup, false);
+				viewholder = new MainMenuSubitemDividerViewHolder(this, itemView);
 				break;
 		}
 		return viewholder;
