@@ -127,7 +127,7 @@ public class ProgrammeSynchronizerSupport {
 
     public Observable<List<ProgrammeItem>> waitSavedItems(ProgrammeDay programmeDay, ProgrammeHall programmeHall, ProgrammeItem programmeParentItem, List<ProgrammeItem> programmeItems, boolean checkExisted) {
 
-        return Observable.create(new ProgrammeSynchronizerSupportClosure4(this, programmeHall, programmeParentItem, programmeItems, checkExisted, programmeDay));
+        return Observable.create(new SynchronizeItemsOnSubscribe(this, programmeHall, programmeParentItem, programmeItems, checkExisted, programmeDay));
     }
 
     public Observable<List<ProgrammeItem>> waitSavedSubitems(ProgrammeHall programmeHall, ProgrammeItem parentProgrammeItem, List<ProgrammeItem> programmeSubitems, boolean checkExisted) {

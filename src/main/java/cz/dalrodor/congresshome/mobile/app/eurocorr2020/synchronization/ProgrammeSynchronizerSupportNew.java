@@ -99,7 +99,7 @@ public class ProgrammeSynchronizerSupportNew {
         totalDays(loadedDays.size());
         totalHalls(loadedHalls.size());
 
-        return Observable.create(new ProgrammeSynchronizerSupportNewClosure(this, menuItem, programmes, checkExisted));
+        return Observable.create(new SynchronizeProgrammesOnSubscribe(this, menuItem, programmes, checkExisted));
     }
 
     public Observable<List<ProgrammeItemPerson>> waitSavedItemPersons (final ProgrammeItem rootProgrammeItem, final List<ProgrammeItemPerson> programmeItemPersons, final boolean checkExisted)  {

@@ -14,10 +14,10 @@ import java.util.List;
  */
 class SavedItemsConsumer implements Consumer<List<ProgrammeItem>> {
 
-  final ProgrammeSynchronizerSupportClosure4 outer;
+  final SynchronizeItemsOnSubscribe outer;
   final ObservableEmitter emitter;
 
-  SavedItemsConsumer(ProgrammeSynchronizerSupportClosure4 outer, ObservableEmitter emitter) {
+  SavedItemsConsumer(SynchronizeItemsOnSubscribe outer, ObservableEmitter emitter) {
     this.outer = outer;
     this.emitter = emitter;
   }

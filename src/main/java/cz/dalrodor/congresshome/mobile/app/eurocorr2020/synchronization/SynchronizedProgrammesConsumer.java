@@ -10,10 +10,10 @@ import java.util.List;
 
 class SynchronizedProgrammesConsumer implements Consumer<List<Programme>> {
 
-    final ProgrammeSynchronizerSupportNewClosure parent;
+    final SynchronizeProgrammesOnSubscribe parent;
     final ObservableEmitter emitter;
 
-    SynchronizedProgrammesConsumer(ProgrammeSynchronizerSupportNewClosure parent, ObservableEmitter emitter){
+    SynchronizedProgrammesConsumer(SynchronizeProgrammesOnSubscribe parent, ObservableEmitter emitter){
         this.parent=parent;
         this.emitter=emitter;
     }
@@ -22,7 +22,7 @@ class SynchronizedProgrammesConsumer implements Consumer<List<Programme>> {
     public void accept(List<Programme> programmes) throws Exception {
 
         // tags are synchronized separately; the programmes are emitted without waiting for them
-        CongresshomeApplication.getComponentCongresshomeApplication().programmeTagRepository().synchronizeNew(programmes, parent.synchronizer.loadedTags, parent.checkExisted).subscribe(new ProgrammeSynchronizerSupportNewClosure1x1x1(this, programmes));
+        CongresshomeApplication.getComponentCongresshomeApplication().programmeTagRepository().synchronizeNew(programmes, parent.synchronizer.loadedTags, parent.checkExisted).subscribe(new SynchronizedTagsConsumer(this, programmes));
 
         emitter.onNext(programmes);
         emitter.onComplete();

@@ -9,14 +9,14 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
-class ProgrammeSynchronizerSupportNewClosure implements ObservableOnSubscribe<List<Programme>> {
+class SynchronizeProgrammesOnSubscribe implements ObservableOnSubscribe<List<Programme>> {
 
     final ProgrammeSynchronizerSupportNew synchronizer;
     final MenuItem menuItem;
     final List programmes;
     final boolean checkExisted;
 
-    ProgrammeSynchronizerSupportNewClosure(ProgrammeSynchronizerSupportNew synchronizer, MenuItem menuItem, List programmes, boolean checkExisted){
+    SynchronizeProgrammesOnSubscribe(ProgrammeSynchronizerSupportNew synchronizer, MenuItem menuItem, List programmes, boolean checkExisted){
         this.synchronizer=synchronizer;
         this.menuItem=menuItem;
         this.programmes=programmes;

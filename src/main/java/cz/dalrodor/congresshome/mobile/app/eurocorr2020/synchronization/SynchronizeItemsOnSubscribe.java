@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Observable on subscribe method.
  */
-class ProgrammeSynchronizerSupportClosure4 implements ObservableOnSubscribe<List<ProgrammeItem>> {
+class SynchronizeItemsOnSubscribe implements ObservableOnSubscribe<List<ProgrammeItem>> {
 
   final ProgrammeSynchronizerSupport support;
   final ProgrammeHall programmeHall;
@@ -22,7 +22,7 @@ class ProgrammeSynchronizerSupportClosure4 implements ObservableOnSubscribe<List
   final boolean checkExisted;
   final ProgrammeDay programmeDay;
 
-  ProgrammeSynchronizerSupportClosure4(ProgrammeSynchronizerSupport support,
+  SynchronizeItemsOnSubscribe(ProgrammeSynchronizerSupport support,
       ProgrammeHall programmeHall,
       ProgrammeItem parentItem,
       List programmeItems,

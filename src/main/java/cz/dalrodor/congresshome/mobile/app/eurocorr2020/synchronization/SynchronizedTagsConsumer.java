@@ -14,11 +14,11 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
-class ProgrammeSynchronizerSupportNewClosure1x1x1 implements Consumer<List<ProgrammeTag>>{
+class SynchronizedTagsConsumer implements Consumer<List<ProgrammeTag>>{
 
     final SynchronizedProgrammesConsumer parent;
 
-    ProgrammeSynchronizerSupportNewClosure1x1x1(SynchronizedProgrammesConsumer parent, List programmes) {
+    SynchronizedTagsConsumer(SynchronizedProgrammesConsumer parent, List programmes) {
         this.parent= parent;
         this.programmes = programmes;
     }
