@@ -145,10 +145,8 @@ public class ActivityContentVoting extends AppCompatActivity {
         int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backStackEntryCount == 1) {
             getSupportFragmentManager().popBackStackImmediate();
-            super.onBackPressed();
-        } else {
-            super.onBackPressed();
         }
+        super.onBackPressed();
     }
 
     /**
