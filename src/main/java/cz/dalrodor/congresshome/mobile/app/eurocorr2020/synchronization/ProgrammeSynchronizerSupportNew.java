@@ -125,12 +125,7 @@ public class ProgrammeSynchronizerSupportNew {
                         e.onComplete();
 
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        e.onError(throwable);
-                    }
-                });
+                }, e::onError);
 
             }
         });
@@ -211,12 +206,7 @@ public class ProgrammeSynchronizerSupportNew {
                             }).subscribe();
 
                         }
-                    }, new Consumer<Throwable>() {
-                        @Override
-                        public void accept(Throwable throwable) throws Exception {
-                            e.onError(throwable);
-                        }
-                    });
+                    }, e::onError);
 
                 }
 
@@ -293,12 +283,7 @@ public class ProgrammeSynchronizerSupportNew {
                             e.onComplete();
 
                         }
-                    }, new Consumer<Throwable>() {
-                        @Override
-                        public void accept(Throwable throwable) throws Exception {
-                            e.onError(throwable);
-                        }
-                    });
+                    }, e::onError);
 
                 }
 

@@ -45,12 +45,7 @@ public class DbUtils {
                         e.onNext(now.after(eventTillEnd)); // True - event is over
                         e.onComplete();
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        e.onError(throwable);
-                    }
-                });
+                }, e::onError);
             }
         });
     }

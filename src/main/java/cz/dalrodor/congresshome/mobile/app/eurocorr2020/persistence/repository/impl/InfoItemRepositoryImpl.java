@@ -65,12 +65,7 @@ public class InfoItemRepositoryImpl extends AbstractRepositoryImpl<InfoItem> imp
                         e.onNext(items);
                         e.onComplete();
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        e.onError(throwable);
-                    }
-                });
+                }, e::onError);
             }
         });
     }

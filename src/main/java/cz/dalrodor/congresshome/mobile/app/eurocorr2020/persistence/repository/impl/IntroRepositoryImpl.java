@@ -64,12 +64,7 @@ public class IntroRepositoryImpl extends AbstractRepositoryImpl<Intro> implement
                         e.onNext(list);
                         e.onComplete();
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable t) throws Exception {
-                        e.onError(t);
-                    }
-                });
+                }, e::onError);
             }
         });
     }

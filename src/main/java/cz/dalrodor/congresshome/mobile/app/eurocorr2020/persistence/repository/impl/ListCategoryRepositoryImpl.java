@@ -71,12 +71,7 @@ public class ListCategoryRepositoryImpl extends AbstractRepositoryImpl<ListCateg
                         e.onNext(items);
                         e.onComplete();
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        e.onError(throwable);
-                    }
-                });
+                }, e::onError);
             }
         });
     }

@@ -66,13 +66,7 @@ public class ListItemRepositoryImpl extends AbstractRepositoryImpl<ListItem> imp
                                 emitter.onNext(items);
                                 emitter.onComplete();
                             }
-                        }, new Consumer<Throwable>() {
-
-                            @Override
-                            public void accept(Throwable throwable) throws Exception {
-                                emitter.onError(throwable);
-                            }
-                        });
+                        }, emitter::onError);
             }
         });
     }

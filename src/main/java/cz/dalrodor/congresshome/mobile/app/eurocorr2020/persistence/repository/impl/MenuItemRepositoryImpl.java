@@ -84,12 +84,7 @@ public class MenuItemRepositoryImpl extends AbstractRepositoryImpl<MenuItem> imp
                                 emitter.onNext(items);
                                 emitter.onComplete();
                             }
-                        }, new Consumer<Throwable>() {
-                            @Override
-                            public void accept(Throwable throwable) throws Exception {
-                                emitter.onError(throwable);
-                            }
-                        });
+                        }, emitter::onError);
             }
         });
     }

@@ -66,12 +66,7 @@ public class MessageCategoryRepositoryImpl extends AbstractRepositoryImpl<Messag
                                 emitter.onNext(items);
                                 emitter.onComplete();
                             }
-                        }, new Consumer<Throwable>() {
-                            @Override
-                            public void accept(Throwable throwable) throws Exception {
-                                emitter.onError(throwable);
-                            }
-                        });
+                        }, emitter::onError);
             }
         });
     }

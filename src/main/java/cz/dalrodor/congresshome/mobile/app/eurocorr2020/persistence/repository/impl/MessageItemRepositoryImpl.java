@@ -64,12 +64,7 @@ public class MessageItemRepositoryImpl extends AbstractRepositoryImpl<MessageIte
                                 emitter.onComplete();
                                 CongresshomeApplication.getInstance().setMessageNotificationsDisabled(checkExisted);
                             }
-                        }, new Consumer<Throwable>() {
-                            @Override
-                            public void accept(Throwable throwable) throws Exception {
-                                emitter.onError(throwable);
-                            }
-                        });
+                        }, emitter::onError);
             }
         });
     }

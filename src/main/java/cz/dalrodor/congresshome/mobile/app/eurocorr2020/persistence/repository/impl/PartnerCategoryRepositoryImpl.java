@@ -61,13 +61,7 @@ public class PartnerCategoryRepositoryImpl extends AbstractRepositoryImpl<Partne
                                 emitter.onNext(items);
                                 emitter.onComplete();
                             }
-                        }, new Consumer<Throwable>() {
-
-                            @Override
-                            public void accept(Throwable throwable) throws Exception {
-                                emitter.onError(throwable);
-                            }
-                        });
+                        }, emitter::onError);
             }
         });
     }

@@ -65,14 +65,7 @@ public class PartnerItemRepositoryImpl extends AbstractRepositoryImpl<PartnerIte
                             emitter.onNext(items);
                             emitter.onComplete();
                         }
-                    }, new Consumer<Throwable>()
-                    {
-                        @Override
-                        public void accept(Throwable throwable) throws Exception
-                        {
-                            emitter.onError(throwable);
-                        }
-                    });
+                    }, emitter::onError);
                 }
             });
         }

@@ -129,23 +129,9 @@ public class PersonRepositoryImpl extends AbstractRepositoryImpl<Person> impleme
                                     emitter.onNext(items);
                                     emitter.onComplete();
                                 }
-                            }, new Consumer<Throwable>()
-                            {
-                                @Override
-                                public void accept(Throwable throwable) throws Exception
-                                {
-                                    emitter.onError(throwable);
-                                }
-                            });
+                            }, emitter::onError);
                         }
-                    }, new Consumer<Throwable>()
-                    {
-                        @Override
-                        public void accept(Throwable throwable) throws Exception
-                        {
-                            emitter.onError(throwable);
-                        }
-                    });
+                    }, emitter::onError);
                 }
             });
         }

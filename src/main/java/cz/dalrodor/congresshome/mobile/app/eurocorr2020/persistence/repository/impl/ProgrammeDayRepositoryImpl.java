@@ -64,14 +64,7 @@ public class ProgrammeDayRepositoryImpl extends AbstractRepositoryImpl<Programme
                             emitter.onNext(items);
                             emitter.onComplete();
                         }
-                    }, new Consumer<Throwable>()
-                    {
-                        @Override
-                        public void accept(Throwable throwable) throws Exception
-                        {
-                            emitter.onError(throwable);
-                        }
-                    });
+                    }, emitter::onError);
                 }
             });
         }
@@ -106,23 +99,9 @@ public class ProgrammeDayRepositoryImpl extends AbstractRepositoryImpl<Programme
                                     emitter.onNext(items);
                                     emitter.onComplete();
                                 }
-                            }, new Consumer<Throwable>()
-                            {
-                                @Override
-                                public void accept(Throwable throwable) throws Exception
-                                {
-                                    emitter.onError(throwable);
-                                }
-                            });
+                            }, emitter::onError);
                         }
-                    }, new Consumer<Throwable>()
-                    {
-                        @Override
-                        public void accept(Throwable throwable) throws Exception
-                        {
-                            emitter.onError(throwable);
-                        }
-                    });
+                    }, emitter::onError);
                 }
             });
         }

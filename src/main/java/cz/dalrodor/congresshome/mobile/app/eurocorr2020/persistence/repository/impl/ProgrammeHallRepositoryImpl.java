@@ -70,14 +70,7 @@ public class ProgrammeHallRepositoryImpl extends AbstractRepositoryImpl<Programm
                             emitter.onNext(items);
                             emitter.onComplete();
                         }
-                    }, new Consumer<Throwable>()
-                    {
-                        @Override
-                        public void accept(Throwable throwable) throws Exception
-                        {
-                            emitter.onError(throwable);
-                        }
-                    });
+                    }, emitter::onError);
                 }
             });
         }
@@ -112,23 +105,9 @@ public class ProgrammeHallRepositoryImpl extends AbstractRepositoryImpl<Programm
                                     emitter.onNext(items);
                                     emitter.onComplete();
                                 }
-                            }, new Consumer<Throwable>()
-                            {
-                                @Override
-                                public void accept(Throwable throwable) throws Exception
-                                {
-                                    emitter.onError(throwable);
-                                }
-                            });
+                            }, emitter::onError);
                         }
-                    }, new Consumer<Throwable>()
-                    {
-                        @Override
-                        public void accept(Throwable throwable) throws Exception
-                        {
-                            emitter.onError(throwable);
-                        }
-                    });
+                    }, emitter::onError);
                 }
             });
         }

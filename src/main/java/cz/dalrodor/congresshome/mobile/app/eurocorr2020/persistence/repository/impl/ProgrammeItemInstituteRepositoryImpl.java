@@ -60,12 +60,7 @@ public class ProgrammeItemInstituteRepositoryImpl extends AbstractRepositoryImpl
                             e.onNext(items);
                             e.onComplete();
                         }
-                    }, new Consumer<Throwable>() {
-                        @Override
-                        public void accept(Throwable throwable) throws Exception {
-                            e.onError(throwable);
-                        }
-                    });
+                    }, e::onError);
                 }
             });
         }

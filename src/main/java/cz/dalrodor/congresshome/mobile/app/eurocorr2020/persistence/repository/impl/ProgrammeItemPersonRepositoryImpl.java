@@ -61,12 +61,7 @@ public class ProgrammeItemPersonRepositoryImpl extends AbstractRepositoryImpl<Pr
                             e.onNext(items);
                             e.onComplete();
                         }
-                    }, new Consumer<Throwable>() {
-                        @Override
-                        public void accept(Throwable throwable) throws Exception {
-                            e.onError(throwable);
-                        }
-                    });
+                    }, e::onError);
                 }
             });
         }
@@ -96,19 +91,9 @@ public class ProgrammeItemPersonRepositoryImpl extends AbstractRepositoryImpl<Pr
                                     e.onNext(items);
                                     e.onComplete();
                                 }
-                            }, new Consumer<Throwable>() {
-                                @Override
-                                public void accept(Throwable throwable) throws Exception {
-                                    e.onError(throwable);
-                                }
-                            });
+                            }, e::onError);
                         }
-                    }, new Consumer<Throwable>() {
-                        @Override
-                        public void accept(Throwable throwable) throws Exception {
-                            e.onError(throwable);
-                        }
-                    });
+                    }, e::onError);
                 }
             });
         }
@@ -138,19 +123,9 @@ public class ProgrammeItemPersonRepositoryImpl extends AbstractRepositoryImpl<Pr
                                     e.onNext(items);
                                     e.onComplete();
                                 }
-                            }, new Consumer<Throwable>() {
-                                @Override
-                                public void accept(Throwable throwable) throws Exception {
-                                    e.onError(throwable);
-                                }
-                            });
+                            }, e::onError);
                         }
-                    }, new Consumer<Throwable>() {
-                        @Override
-                        public void accept(Throwable throwable) throws Exception {
-                            e.onError(throwable);
-                        }
-                    });
+                    }, e::onError);
                 }
             });
         }

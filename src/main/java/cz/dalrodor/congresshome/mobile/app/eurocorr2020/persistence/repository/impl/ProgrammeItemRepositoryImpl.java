@@ -90,19 +90,9 @@ public class ProgrammeItemRepositoryImpl extends AbstractRepositoryImpl<Programm
                                                     emitter.onNext(items);
                                                     emitter.onComplete();
                                                 }
-                                            }, new Consumer<Throwable>() {
-                                                @Override
-                                                public void accept(Throwable throwable) throws Exception {
-                                                    emitter.onError(throwable);
-                                                }
-                                            });
+                                            }, emitter::onError);
                                 }
-                            }, new Consumer<Throwable>() {
-                                @Override
-                                public void accept(Throwable throwable) throws Exception {
-                                    emitter.onError(throwable);
-                                }
-                            });
+                            }, emitter::onError);
                 }
                 else {
                     mDao.getByParentID(
@@ -120,19 +110,9 @@ public class ProgrammeItemRepositoryImpl extends AbstractRepositoryImpl<Programm
                                             emitter.onNext(items);
                                             emitter.onComplete();
                                         }
-                                    }, new Consumer<Throwable>() {
-                                        @Override
-                                        public void accept(Throwable throwable) throws Exception {
-                                            emitter.onError(throwable);
-                                        }
-                                    });
+                                    }, emitter::onError);
                         }
-                    }, new Consumer<Throwable>() {
-                        @Override
-                        public void accept(Throwable throwable) throws Exception {
-                            emitter.onError(throwable);
-                        }
-                    });
+                    }, emitter::onError);
                 }
             }
         });
@@ -167,19 +147,9 @@ public class ProgrammeItemRepositoryImpl extends AbstractRepositoryImpl<Programm
                                                 emitter.onNext(items);
                                                 emitter.onComplete();
                                             }
-                                        }, new Consumer<Throwable>() {
-                                            @Override
-                                            public void accept(Throwable throwable) throws Exception {
-                                                emitter.onError(throwable);
-                                            }
-                                        });
+                                        }, emitter::onError);
                             }
-                        }, new Consumer<Throwable>() {
-                            @Override
-                            public void accept(Throwable throwable) throws Exception {
-                                emitter.onError(throwable);
-                            }
-                        });
+                        }, emitter::onError);
             }
         });
     }

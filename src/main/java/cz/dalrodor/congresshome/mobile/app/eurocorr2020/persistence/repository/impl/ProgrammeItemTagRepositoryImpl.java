@@ -60,12 +60,7 @@ public class ProgrammeItemTagRepositoryImpl extends AbstractRepositoryImpl<Progr
                                 emitter.onNext(items);
                                 emitter.onComplete();
                             }
-                        }, new Consumer<Throwable>() {
-                            @Override
-                            public void accept(Throwable throwable) throws Exception {
-                                emitter.onError(throwable);
-                            }
-                        });
+                        }, emitter::onError);
             }
         });
     }
@@ -99,20 +94,9 @@ public class ProgrammeItemTagRepositoryImpl extends AbstractRepositoryImpl<Progr
                                                 emitter.onNext(items);
                                                 emitter.onComplete();
                                             }
-                                        }, new Consumer<Throwable>() {
-                                            @Override
-                                            public void accept(Throwable throwable) throws Exception {
-                                                emitter.onError(throwable);
-                                            }
-                                        });
+                                        }, emitter::onError);
                             }
-                        }, new Consumer<Throwable>() {
-                            @Override
-                            public void accept(Throwable throwable) throws Exception
-                            {
-                                emitter.onError(throwable);
-                            }
-                        });
+                        }, emitter::onError);
             }
         });
     }
@@ -146,20 +130,9 @@ public class ProgrammeItemTagRepositoryImpl extends AbstractRepositoryImpl<Progr
                                                 emitter.onNext(items);
                                                 emitter.onComplete();
                                             }
-                                        }, new Consumer<Throwable>() {
-                                            @Override
-                                            public void accept(Throwable throwable) throws Exception {
-                                                emitter.onError(throwable);
-                                            }
-                                        });
+                                        }, emitter::onError);
                             }
-                        }, new Consumer<Throwable>() {
-                            @Override
-                            public void accept(Throwable throwable) throws Exception
-                            {
-                                emitter.onError(throwable);
-                            }
-                        });
+                        }, emitter::onError);
             }
         });
     }

@@ -86,19 +86,9 @@ public class ProgrammeTagRepositoryImpl extends AbstractRepositoryImpl<Programme
 								emitter.onNext(items);
 								emitter.onComplete();
 							}
-						}, new Consumer<Throwable>() {
-							@Override
-							public void accept(Throwable throwable) throws Exception {
-								emitter.onError(throwable);
-							}
-						});
+						}, emitter::onError);
 					}
-				}, new Consumer<Throwable>() {
-					@Override
-					public void accept(Throwable throwable) throws Exception {
-						emitter.onError(throwable);
-					}
-				});
+				}, emitter::onError);
 			}
 		});
 	}

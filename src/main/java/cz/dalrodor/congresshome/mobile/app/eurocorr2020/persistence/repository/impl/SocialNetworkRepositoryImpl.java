@@ -58,12 +58,7 @@ public class SocialNetworkRepositoryImpl extends AbstractRepositoryImpl<SocialNe
 						emitter.onNext(items);
 						emitter.onComplete();
 					}
-				}, new Consumer<Throwable>() {
-					@Override
-					public void accept(Throwable throwable) throws Exception {
-						emitter.onError(throwable);
-					}
-				});
+				}, emitter::onError);
 			}
 		});
 	}

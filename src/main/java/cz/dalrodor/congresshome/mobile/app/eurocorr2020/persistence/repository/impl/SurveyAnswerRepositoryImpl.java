@@ -58,12 +58,7 @@ public class SurveyAnswerRepositoryImpl extends AbstractRepositoryImpl<SurveyAns
 						emitter.onNext(progIDs);
 						emitter.onComplete();
 					}
-				}, new Consumer<Throwable>() {
-					@Override
-					public void accept(Throwable throwable) throws Exception {
-						emitter.onError(throwable);
-					}
-				});
+				}, emitter::onError);
 			}
 		});
 	}

@@ -58,12 +58,7 @@ public class SurveyCategoryRepositoryImpl extends AbstractRepositoryImpl<SurveyC
 						emitter.onNext(progIDs);
 						emitter.onComplete();
 					}
-				}, new Consumer<Throwable>() {
-					@Override
-					public void accept(Throwable throwable) throws Exception {
-						emitter.onError(throwable);
-					}
-				});
+				}, emitter::onError);
 			}
 		});
 	}

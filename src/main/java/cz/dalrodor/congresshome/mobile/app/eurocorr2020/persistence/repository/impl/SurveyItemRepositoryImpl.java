@@ -68,12 +68,7 @@ public class SurveyItemRepositoryImpl extends AbstractRepositoryImpl<SurveyItem>
 						emitter.onNext(progIDs);
 						emitter.onComplete();
 					}
-				}, new Consumer<Throwable>() {
-					@Override
-					public void accept(Throwable throwable) throws Exception {
-						emitter.onError(throwable);
-					}
-				});
+				}, emitter::onError);
 			}
 		});
 	}
