@@ -88,6 +88,8 @@ public abstract class AppRunner {
         server.shutdown();
         AppDatabase db = AppDatabase.getInstance();
         if (db != null) {
+            // an open still in progress (a test that failed early) first ends: Room 1.1 deadlocks a close during an open
+            db.getOpenHelper().getWritableDatabase();
             db.close();
         }
         reset(AppDatabase.class, "INSTANCE");

@@ -34,9 +34,12 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+/** Native graphics, as on a device: the splash screen's font must load. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartupTest extends AppRunner {
 
     @Test
