@@ -196,6 +196,8 @@ public class ProgrammeItemListAdapter2 extends RecyclerView.Adapter<ProgrammeIte
             holder.iconWrapper.setVisibility(View.VISIBLE);
         }
 
+        holder.mCardView.setOnClickListener(null);
+        holder.mCardView.setClickable(false);
         compositeDisposable.add(
             CongresshomeApplication.getComponentCongresshomeApplication().programmeItemRepository().countByParent(programmeItem.getId())
             .subscribeOn(Schedulers.io())

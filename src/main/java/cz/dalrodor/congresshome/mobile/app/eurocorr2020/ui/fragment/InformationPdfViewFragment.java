@@ -126,7 +126,12 @@ public class InformationPdfViewFragment extends Fragment {
 
                                 if (resultFile != null) {
                                     final File file = new File(resultFile.toString() + File.separator + infoItem.getDocument().getName());
-                                    loadUrlWithPdfView(file);
+                                    pdfView.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            loadUrlWithPdfView(file);
+                                        }
+                                    });
                                 }
 
                             }
