@@ -99,6 +99,7 @@ public class CongressHomeServer {
     private final List<JsonObject> surveyData = new CopyOnWriteArrayList<>();
     private final List<Long> votes = new CopyOnWriteArrayList<>();
     private long received;
+    private volatile long delay;
 
     /** STOMP subscriptions of each open socket: subscription id to destination. */
     private final Map<WebSocket, Map<String, String>> subscriptions = new ConcurrentHashMap<>();
@@ -116,7 +117,8 @@ public class CongressHomeServer {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return CongressHomeServer.this.dispatch(request);
+                MockResponse response = CongressHomeServer.this.dispatch(request);
+                return delay > 0 ? response.setHeadersDelay(delay, TimeUnit.MILLISECONDS) : response;
             }
         });
     }
@@ -136,6 +138,11 @@ public class CongressHomeServer {
     public String url() {
         String url = server.url("/").toString();
         return url.substring(0, url.length() - 1);
+    }
+
+    /** Answers each later request only after the given time, as over a slow network. */
+    public void delay(long millis) {
+        delay = millis;
     }
 
     public void shutdown() throws IOException {

@@ -11,10 +11,15 @@ import android.widget.EditText;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.HomeActivity;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.ui.activity.content.ActivityContentVoting;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -92,5 +97,44 @@ public class VotingTest extends AppRunner {
         enter(voting, "123");
         waitFor("the time-out", () -> text(voting).contains(voting.getString(R.string.text_voting_timeout)));
         assertTrue(server.votes().isEmpty());
+    }
+
+    @Test
+    public void leavingDuringASlowLookupAndAnUnreachableSocket() throws Exception {
+        HomeActivity home = firstStart();
+        click(openDrawer(home), "Voting");
+        ActivityContentVoting voting = next(ActivityContentVoting.class);
+        // the user leaves while the code is still being looked up: its late answer is dropped
+        server.delay(1000);
+        enter(voting, "123");
+        voting.onBackPressed();
+        idle(200);
+        Thread.sleep(1500);
+        idle(500);
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        // the socket server is unreachable: the connection is tried again after a while, not at once
+        server.shutdown();
+        AtomicInteger tries = new AtomicInteger();
+        try (ServerSocket socket = new ServerSocket()) {
+            socket.setReuseAddress(true);
+            socket.bind(new InetSocketAddress(8765));
+            new Thread(() -> {
+                try {
+                    while (true) {
+                        socket.accept().close();
+                        tries.incrementAndGet();
+                    }
+                } catch (IOException closed) {
+                    // the test ends
+                }
+            }).start();
+            click(openDrawer(home), "Voting");
+            next(ActivityContentVoting.class);
+            waitFor("a try", () -> tries.get() > 0);
+            idle(2000);
+            assertEquals(1, tries.get());
+            waitFor("another try", () -> tries.get() > 1);
+        }
     }
 }

@@ -52,6 +52,12 @@ public class ProgrammeItemListAdapter2 extends RecyclerView.Adapter<ProgrammeIte
                 .subscribe(new Consumer<List<ProgrammeItem>>() {
                     @Override
                     public void accept(List<ProgrammeItem> programmeItems) throws Exception {
+                        for(int i = items.size() - 1; i >= 0; i--){
+                            if(!programmeItems.contains(items.get(i))){
+                                items.remove(i);
+                                notifyItemRemoved(i);
+                            }
+                        }
                         for(ProgrammeItem programmeItem : programmeItems){
                             if(!items.contains(programmeItem)){
                                 items.add(programmeItem);
@@ -198,6 +204,8 @@ public class ProgrammeItemListAdapter2 extends RecyclerView.Adapter<ProgrammeIte
 
         holder.mCardView.setOnClickListener(null);
         holder.mCardView.setClickable(false);
+        final Object bindToken = new Object();
+        holder.mCardView.setTag(bindToken);
         compositeDisposable.add(
             CongresshomeApplication.getComponentCongresshomeApplication().programmeItemRepository().countByParent(programmeItem.getId())
             .subscribeOn(Schedulers.io())
@@ -205,6 +213,9 @@ public class ProgrammeItemListAdapter2 extends RecyclerView.Adapter<ProgrammeIte
             .subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
+                    if(holder.mCardView.getTag() != bindToken){
+                        return;
+                    }
                     final boolean expandable = aLong > 0;
                     holder.mButtonExpandBlock.setVisibility(expandable ? View.VISIBLE : View.GONE);
                     if(expandable){

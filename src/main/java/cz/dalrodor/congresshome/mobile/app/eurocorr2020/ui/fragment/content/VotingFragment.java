@@ -55,6 +55,7 @@ import cz.dalrodor.congresshome.mobile.app.eurocorr2020.utils.ExpandableUtils;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.utils.NetworkUtil;
 import cz.dalrodor.congresshome.mobile.app.eurocorr2020.utils.SnackbarUtils;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -65,6 +66,7 @@ import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -114,6 +116,8 @@ public class VotingFragment extends Fragment {
 
     private static final String CHOICE_TAGS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 
+    private static final long RECONNECT_DELAY_SECONDS = 5;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -122,6 +126,7 @@ public class VotingFragment extends Fragment {
     }
 
     CompositeDisposable compositeDisposable = new CompositeDisposable();
+    CompositeDisposable lookupDisposable = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -239,18 +244,19 @@ public class VotingFragment extends Fragment {
 
             final VotingFragment fragment = this;
 
-            client.lifecycle().subscribe((LifecycleEvent lifecycleEvent) -> {
+            compositeDisposable.add(client.lifecycle().subscribe((LifecycleEvent lifecycleEvent) -> {
                 switch (lifecycleEvent.getType()) {
                 case ERROR:
                     close();
-                    start();
+                    compositeDisposable.add(Completable.timer(RECONNECT_DELAY_SECONDS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                        .subscribe(this::start));
 
                     break;
                 default:
 
                     break;
                 }
-            });
+            }));
 
             client.connect();
 
@@ -299,6 +305,13 @@ public class VotingFragment extends Fragment {
         close();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        lookupDisposable.clear();
+    }
+
     private void getVotingByCode(final String code) {
         final SharedPreferences sharedPreferences = CongresshomeApplication.getSharedPreferences();
 
@@ -318,7 +331,7 @@ public class VotingFragment extends Fragment {
                     .subscribe(new Consumer<Event>() {
                         @Override
                         public void accept(Event event) throws Exception {
-                            apiCommunicator.getVotingByCode(event.getId(), code)
+                            lookupDisposable.add(apiCommunicator.getVotingByCode(event.getId(), code)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<ProgrammeItemVote>() {
@@ -389,7 +402,7 @@ public class VotingFragment extends Fragment {
                                             });
                                         }
                                     }
-                                });
+                                }));
                         }
                     })
             );
